@@ -1,0 +1,4 @@
+package android.support.a.a;
+
+public interface c {
+}

@@ -1,0 +1,142 @@
+package com.ralvitix.hd.night.vision.camera.app;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.StrictMode;
+import android.widget.Button;
+import android.widget.ListView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.e_2;
+import com.a.a.b.f_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.util.EntityUtils;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+@SuppressLint({"NewApi"})
+public class Activity_Exit extends Activity {
+    ExitViewHolder listAdapter;
+    Context appContext;
+    String ownPackageName;
+    ArrayList pendingItems;
+    String response;
+    ArrayList extraItems;
+    Handler handler;
+    String exitUrl;
+    ArrayList exitItems;
+    ListView listView;
+    Button noButton;
+    d_2 displayOptions;
+    protected f_2 imageLoader;
+    Button yesButton;
+
+    public Activity_Exit() {
+        this.exitUrl = "http://www.promo.example/Apps/AppExit/appsexit.php";
+        this.exitItems = new ArrayList();
+        this.extraItems = new ArrayList();
+        this.handler = new ExitHandler(this);
+        this.imageLoader = f_2.a();
+    }
+
+    // Fetches the list of promoted apps from the server, skipping this app itself.
+    static void loadExitApps(Activity_Exit exit) {
+        if (!exit.exitUrl.equals("")) {
+            DefaultHttpClient client = new DefaultHttpClient();
+            StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
+            HttpPost post = new HttpPost(exit.exitUrl);
+            try {
+                ArrayList params = new ArrayList(3);
+                params.add(new BasicNameValuePair("packagename", exit.appContext.getPackageName()));
+                post.setEntity(new UrlEncodedFormEntity(params));
+                try {
+                    exit.response = EntityUtils.toString(client.execute(post).getEntity());
+                } catch (Exception e) {
+                    e.toString();
+                }
+                JSONArray jsonArray = new JSONObject(exit.response).getJSONArray("data");
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    JSONObject jsonObject = jsonArray.getJSONObject(i);
+                    String appName = jsonObject.getString("AppName");
+                    String packageName = jsonObject.getString("PkgName");
+                    String description = jsonObject.getString("AppDescreption");
+                    String iconUrl = jsonObject.getString("AppIcon");
+                    exit.ownPackageName = exit.getApplicationContext().getPackageName().trim();
+                    if (!packageName.equals(exit.ownPackageName)) {
+                        AppItem item = new AppItem();
+                        item.setAppName(appName);
+                        item.setPackageName(packageName);
+                        item.setDescription(description);
+                        item.setIconUrl(iconUrl);
+                        exit.exitItems.add(item);
+                        AppItem.setExitApps(exit.exitItems);
+                    }
+                }
+            } catch (JSONException e) {
+                e.toString();
+            } catch (IOException e) {
+                e.toString();
+            }
+        }
+    }
+
+    static void showExitApps(Activity_Exit exit, ArrayList list) {
+        if (list.size() >= 0) {
+            exit.listView = (ListView) exit.findViewById(R.id.listView_exit);
+            ExitAppAdapter adapter = new ExitAppAdapter(exit, exit, list);
+            exit.listView.setAdapter(adapter);
+            exit.listView.setOnItemClickListener(new ExitAppClickListener(exit, list));
+        }
+    }
+
+    public void onBackPressed() {
+    }
+
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.fun_guru_exit_layout);
+        this.appContext = this;
+        this.yesButton = (Button) findViewById(R.id.btn_yes);
+        this.yesButton.setOnClickListener(new ExitYesListener(this));
+        this.noButton = (Button) findViewById(R.id.btn_no);
+        this.noButton.setOnClickListener(new ExitNoListener(this));
+        this.imageLoader.a(com.a.a.b.g.a(this));
+        e_2 optionsBuilder = new e_2();
+        optionsBuilder.a = R.drawable.exit_sample_loading;
+        optionsBuilder.b = R.drawable.exit_sample_loading;
+        optionsBuilder.c = R.drawable.exit_sample_loading;
+        optionsBuilder.h = true;
+        optionsBuilder.i = true;
+        optionsBuilder.m = true;
+        this.displayOptions = optionsBuilder.a(Bitmap.Config.RGB_565).a();
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting() && connectivityManager.getActiveNetworkInfo().isAvailable() && connectivityManager.getActiveNetworkInfo().isConnected()) {
+            new ExitLoadTask(this, (byte) 0).execute(new Void[0]);
+            return;
+        }
+        AlertDialog dialog = new AlertDialog.Builder(this).create();
+        dialog.setTitle("Alert !");
+        dialog.setMessage("Please Connect Internet !!!!");
+        dialog.setCancelable(false);
+        dialog.setButton("OK", new ExitDialogListener(this, dialog));
+        dialog.show();
+    }
+}

@@ -1,0 +1,20 @@
+package com.ralvitix.hd.night.vision.camera.app;
+
+import android.view.View;
+
+final class CaptureClickListener
+    implements android.view.View.OnClickListener
+{
+    final Fun_Guru_butelkaActivity butelkaActivity;
+    
+    CaptureClickListener(Fun_Guru_butelkaActivity butelkaActivity)
+    {
+    	this.butelkaActivity = butelkaActivity;
+    }
+    
+    public final void onClick(View view)
+    {
+    	// Only the JPEG callback is set; camera must be open or this throws.
+    	butelkaActivity.camera.takePicture(null, null, null, butelkaActivity);
+    }
+}

@@ -1,0 +1,27 @@
+package com.ralvitix.hd.night.vision.camera.app;
+
+final class CaptureRunnable
+    implements Runnable
+{
+    final Fun_Guru_butelkaActivity butelkaActivity;
+    
+    CaptureRunnable(Fun_Guru_butelkaActivity butelkaActivity)
+    {
+        this.butelkaActivity = butelkaActivity;
+    }
+    
+    /**
+     * Counts 0 up to countdownSeconds, resets to 0, and posts itself again one second later.
+     */
+    public final void run()
+    {
+        if (butelkaActivity.countdown < butelkaActivity.countdownSeconds)
+        {
+            butelkaActivity.countdown++;
+        } else
+        {
+            butelkaActivity.countdown = 0;
+        }
+        butelkaActivity.handler.postDelayed(butelkaActivity.captureTask, 1000L);
+    }
+}

@@ -1,0 +1,15 @@
+package com.ralvitix.hd.night.vision.camera.app;
+
+/**
+ * Passed to the image loader for each cell; holds the adapter that asked for the load.
+ */
+final class CreationImageListener
+    implements com.a.a.b.a.d
+{
+	final CreationAdapter creationAdapter;
+    
+    CreationImageListener(CreationAdapter creationAdapter)
+    {
+        this.creationAdapter = creationAdapter;
+    }
+}

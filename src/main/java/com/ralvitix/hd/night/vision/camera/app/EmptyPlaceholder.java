@@ -1,0 +1,8 @@
+package com.ralvitix.hd.night.vision.camera.app;
+
+/**
+ * Declares no members.
+ */
+public final class EmptyPlaceholder
+{
+}

@@ -1,0 +1,63 @@
+package com.ralvitix.hd.night.vision.camera.app;
+
+import android.os.AsyncTask;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+/**
+ * Loads the exit-screen items in the background, stores a random permutation of them in
+ * shuffledItems and reports back through the activity's handler with what 0 on success or 99 on
+ * any exception.
+ */
+final class ExitLoadTask extends AsyncTask {
+    private final Activity_Exit activity;
+
+    private ExitLoadTask(Activity_Exit activity_Exit) {
+        this.activity = activity_Exit;
+    }
+
+    /**
+     * The byte parameter is ignored; it only gives this constructor a different signature from the
+     * private one.
+     */
+    ExitLoadTask(Activity_Exit activity_Exit, byte b) {
+        this(activity_Exit);
+    }
+
+    @Override
+    protected final Object doInBackground(final Object... array) {
+        try {
+            Activity_Exit.loadExitItems(this.activity);
+            if (this.activity.allItems.size() > 0) {
+                final Random random = new Random();
+                this.activity.shuffledItems = new ArrayList(this.activity.allItems.size());
+                this.activity.usedIndexes = new ArrayList(this.activity.allItems.size());
+                // Draw random indexes until every item has been taken exactly once
+                for (int i = 0; i < this.activity.allItems.size(); ++i) {
+                    final int nextInt = random.nextInt(this.activity.allItems.size());
+                    if (!this.activity.usedIndexes.contains(nextInt)) {
+                        this.activity.usedIndexes.add(nextInt);
+                        final AppItem appItem = (AppItem) this.activity.allItems.get(nextInt);
+                        this.activity.shuffledItems.add(appItem);
+                    }
+                    else {
+                        --i;
+                    }
+                }
+            }
+            // Sent even when allItems is empty, in which case shuffledItems is not rebuilt by this
+            // task.
+            this.activity.handler.sendMessage(this.activity.handler.obtainMessage(0));
+        }
+        catch (Exception ex) {
+            this.activity.handler.sendMessage(this.activity.handler.obtainMessage(99));
+        }
+        return null;
+    }
+
+    @Override
+    protected final void onPreExecute() {
+        super.onPreExecute();
+    }
+}

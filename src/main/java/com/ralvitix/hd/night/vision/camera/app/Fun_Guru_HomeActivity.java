@@ -1,0 +1,235 @@
+package com.ralvitix.hd.night.vision.camera.app;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.ScaleAnimation;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.e_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.util.EntityUtils;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class Fun_Guru_HomeActivity extends Activity {
+    static Fun_Guru_HomeActivity instance;
+    boolean active;
+    RelativeLayout startLayout;
+    e_2 interstitialAd;
+    static Context appContext;
+    @SuppressLint({"NewApi"})
+    String response;
+    String ownPackageName;
+    String staticUrl;
+    d_2 displayOptions;
+    ArrayList extraItems;
+    ArrayList bottomItems;
+    String frontUrl;
+    BottomViewHolder adapter;
+    RelativeLayout myCreationLayout;
+    Handler handler;
+    protected f_2 imageLoader;
+    ArrayList topItems;
+    ArrayList staticItems;
+    ArrayList frontItems;
+    RelativeLayout rateLayout;
+
+    public Fun_Guru_HomeActivity() {
+        this.active = true;
+        this.frontUrl = "http://www.promo.example/Apps/AppFront/appsfront.php";
+        this.staticUrl = "http://www.promo.example/Apps/AppStatic/appsstatic.php";
+        this.frontItems = new ArrayList();
+        this.bottomItems = new ArrayList();
+        this.staticItems = new ArrayList();
+        this.extraItems = new ArrayList();
+        this.handler = new HomeMessageHandler(this);
+        this.imageLoader = f_2.a();
+    }
+
+    // Fetches the front list of promoted apps, skipping this app itself; errors are ignored.
+    static void loadFrontApps(Fun_Guru_HomeActivity activity) {
+        DefaultHttpClient client = new DefaultHttpClient();
+        HttpPost post = new HttpPost(activity.frontUrl);
+        try {
+            ArrayList params = new ArrayList(3);
+            params.add(new BasicNameValuePair("packagename", appContext.getPackageName()));
+            post.setEntity(new UrlEncodedFormEntity(params));
+            try {
+                activity.response = EntityUtils.toString(client.execute(post).getEntity());
+            } catch (Exception e) {
+                e.toString();
+            }
+            Log.i("Response : ", activity.response);
+            JSONArray jsonArray = new JSONObject(activity.response).getJSONArray("data");
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject jsonObject = jsonArray.getJSONObject(i);
+                String appName = jsonObject.getString("AppName");
+                String packageName = jsonObject.getString("PkgName");
+                String iconUrl = jsonObject.getString("AppIcon");
+                activity.ownPackageName = activity.getApplicationContext().getPackageName().trim();
+                if (!packageName.equals(activity.ownPackageName)) {
+                    AppItem item = new AppItem();
+                    item.setAppName(appName);
+                    item.setPackageName(packageName);
+                    item.setIconUrl(iconUrl);
+                    activity.frontItems.add(item);
+                    AppItem.setHomeApps(activity.frontItems);
+                }
+            }
+        } catch (JSONException | IOException e) {
+        }
+    }
+
+    static void showFrontApps(Fun_Guru_HomeActivity activity, ArrayList list) {
+        if (list.size() >= 0) {
+            RelativeLayout layout = (RelativeLayout) activity.findViewById(R.id.link_layout);
+            layout.setVisibility(0);
+            View view = ((LayoutInflater) appContext.getSystemService("layout_inflater"))
+                    .inflate(R.layout.front_link_layout, null);
+            layout.addView(view);
+            GridView gridView = (GridView) view.findViewById(R.id.bottom_gridview);
+            gridView.setAdapter(new FrontAppsAdapter(activity, appContext, list));
+            gridView.setOnItemClickListener(new FrontAppClickListener(activity, list));
+        }
+    }
+
+    // Shows the first app of the list as a pulsing gift icon.
+    static void showTopApp(Fun_Guru_HomeActivity activity, ArrayList list) {
+        RelativeLayout layout = (RelativeLayout) activity.findViewById(R.id.top_lay);
+        layout.setVisibility(0);
+        ImageView giftView = (ImageView) activity.findViewById(R.id.top_gift);
+        Animation animation = new ScaleAnimation(1.0F, 0.9F, 1.0F, 0.9F, 1, 0.5F, 1, 0.5F);
+        giftView.startAnimation(animation);
+        animation.setDuration(600L);
+        animation.setInterpolator(new LinearInterpolator());
+        animation.setRepeatCount(-1);
+        animation.setRepeatMode(2);
+        AppItem item = (AppItem) list.get(0);
+        activity.imageLoader.a(item.getIconUrl(), giftView);
+        layout.setOnClickListener(new TopAppClickListener(activity, list));
+    }
+
+    // Fetches the static list of promoted apps, skipping this app itself; errors are ignored.
+    static void loadStaticApps(Fun_Guru_HomeActivity activity) {
+        DefaultHttpClient client = new DefaultHttpClient();
+        HttpPost post = new HttpPost(activity.staticUrl);
+        try {
+            ArrayList params = new ArrayList(3);
+            params.add(new BasicNameValuePair("packagename", appContext.getPackageName()));
+            post.setEntity(new UrlEncodedFormEntity(params));
+            try {
+                activity.response = EntityUtils.toString(client.execute(post).getEntity());
+            } catch (Exception e) {
+                e.toString();
+            }
+            Log.i("Response : ", activity.response);
+            JSONArray jsonArray = new JSONObject(activity.response).getJSONArray("data");
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject jsonObject = jsonArray.getJSONObject(i);
+                String appName = jsonObject.getString("AppName");
+                String packageName = jsonObject.getString("PkgName");
+                String iconUrl = jsonObject.getString("AppIcon");
+                activity.ownPackageName = activity.getApplicationContext().getPackageName().trim();
+                if (!packageName.equals(activity.ownPackageName)) {
+                    AppItem item = new AppItem();
+                    item.setAppName(appName);
+                    item.setPackageName(packageName);
+                    item.setIconUrl(iconUrl);
+                    activity.staticItems.add(item);
+                    AppItem.setHomeApps(activity.staticItems);
+                }
+            }
+        } catch (JSONException | IOException e) {
+        }
+    }
+
+    public final boolean checkAndRequestPermissions() {
+        int writeState = android.support.a.b.a.a(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+        int readState = android.support.a.b.a.a(this, "android.permission.READ_EXTERNAL_STORAGE");
+        int cameraState = android.support.a.b.a.a(this, "android.permission.CAMERA");
+        List permissions = new ArrayList();
+        if (writeState != 0) {
+            permissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
+        }
+        if (readState != 0) {
+            permissions.add("android.permission.READ_EXTERNAL_STORAGE");
+        }
+        if (cameraState != 0) {
+            permissions.add("android.permission.CAMERA");
+        }
+        if (permissions.isEmpty()) {
+            return true;
+        }
+        android.support.a.a.a.a(this, (String[]) permissions.toArray(new String[permissions.size()]));
+        return false;
+    }
+
+    public void onBackPressed() {
+        super.onBackPressed();
+        this.active = false;
+        startActivity(new Intent(this, Activity_Exit.class));
+        finish();
+    }
+
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.fun_guru_home);
+        instance = this;
+        appContext = this;
+        ((AdView) findViewById(R.id.google_ad_banner)).a(new c_2().a());
+        this.interstitialAd = new e_2(this);
+        this.interstitialAd.a(getString(R.string.google_full_id));
+        Toast.makeText(getApplicationContext(), "Please Wait ad loading...", 100).show();
+        this.interstitialAd.a(new HomeAdListener(this));
+        this.interstitialAd.a(new c_2().a());
+        this.startLayout = (RelativeLayout) findViewById(R.id.start_lay);
+        this.myCreationLayout = (RelativeLayout) findViewById(R.id.mycreation_lay);
+        this.rateLayout = (RelativeLayout) findViewById(R.id.rate_lay);
+        this.startLayout.setOnClickListener(new HomeToColorListener(this));
+        this.myCreationLayout.setOnClickListener(new HomeToCreationListener(this));
+        this.rateLayout.setOnClickListener(new RateClickListener(this));
+        this.imageLoader.a(com.a.a.b.g.a(this));
+        com.a.a.b.e_2 optionsBuilder = new com.a.a.b.e_2();
+        optionsBuilder.a = R.drawable.exit_sample_loading;
+        optionsBuilder.b = R.drawable.exit_sample_loading;
+        optionsBuilder.c = R.drawable.exit_sample_loading;
+        optionsBuilder.h = true;
+        optionsBuilder.i = true;
+        optionsBuilder.m = true;
+        this.displayOptions = optionsBuilder.a(Bitmap.Config.RGB_565).a();
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting() && connectivityManager.getActiveNetworkInfo().isAvailable() && connectivityManager.getActiveNetworkInfo().isConnected()) {
+            new HomeFeaturedTask(this, (byte) 0).execute(new Void[0]);
+            new HomeTopAppsTask(this, (byte) 0).execute(new Void[0]);
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package com.ralvitix.hd.night.vision.camera.app;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Environment;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.e_2;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+
+@SuppressLint({"SimpleDateFormat", "DefaultLocale"})
+public class Fun_Guru_MyCreation extends Activity {
+    static Fun_Guru_MyCreation instance;
+    private static final SimpleDateFormat dateFormat;
+    TextView noImageText;
+    e_2 interstitialAd;
+    private GridView gridView;
+    private CreationAdapter adapter;
+    int selectedIndex;
+    ArrayList creations;
+
+    public Fun_Guru_MyCreation() {
+        this.creations = new ArrayList();
+    }
+
+    // Shows the interstitial if it is ready, otherwise opens the picked image.
+    static void openCreation(Fun_Guru_MyCreation creation, int position) {
+        if (creation.interstitialAd != null && creation.interstitialAd.a()) {
+            creation.interstitialAd.b();
+        } else {
+            Intent intent = new Intent(creation, Fun_Guru_MyCreationView.class);
+            intent.putExtra("imgPath", ((CreationItem) creation.creations.get(position)).path);
+            creation.startActivity(intent);
+        }
+    }
+
+    public void onBackPressed() {
+        startActivity(new Intent(this, Fun_Guru_HomeActivity.class));
+        finish();
+    }
+
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.fun_guru_activity_mywork);
+        ((AdView) findViewById(R.id.google_ad_banner)).a(new c_2().a());
+        this.interstitialAd = new e_2(this);
+        this.interstitialAd.a(getString(R.string.google_full_id));
+        this.interstitialAd.a(new CreationAdListener(this));
+        this.interstitialAd.a(new c_2().a());
+        instance = this;
+    }
+
+    public void onResume() {
+        super.onResume();
+        System.currentTimeMillis();
+        this.creations = new ArrayList();
+        File file = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/").append(getApplicationContext().getString(R.string.AccountName)).append("/").append(getApplicationContext().getString(R.string.FolderName)).toString());
+        if (file.exists()) {
+            File[] listFiles = file.listFiles(new CreationFileFilter(this));
+            for (int i = 0; i < listFiles.length; i++) {
+                String name = listFiles[i].getName();
+                String substring = name.substring(0, name.lastIndexOf("."));
+                Long valueOf = Long.valueOf(listFiles[i].lastModified());
+                this.creations.add(new CreationItem(dateFormat.format(new Date(valueOf.longValue())), listFiles[i].getAbsolutePath()));
+            }
+        }
+        this.gridView = (GridView) findViewById(R.id.mywork_gridView);
+        this.noImageText = (TextView) findViewById(R.id.mywork_noimage);
+        if (this.creations.size() > 0) {
+            this.noImageText.setVisibility(8);
+            this.adapter = new CreationAdapter(this, this.creations);
+            this.gridView.setAdapter(this.adapter);
+            this.gridView.setOnItemClickListener(new CreationItemClickListener(this));
+            return;
+        }
+        this.gridView.setVisibility(8);
+        this.noImageText.setVisibility(0);
+    }
+
+    static {
+        dateFormat = new SimpleDateFormat("MMM dd hh:mm aaa");
+    }
+}

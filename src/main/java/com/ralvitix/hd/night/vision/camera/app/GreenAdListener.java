@@ -1,0 +1,36 @@
+package com.ralvitix.hd.night.vision.camera.app;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.a_2;
+
+final class GreenAdListener extends a_2
+{
+    final Fun_Guru_Select_Color colorActivity;
+    
+    GreenAdListener(Fun_Guru_Select_Color colorActivity)
+    {
+    	super();
+        this.colorActivity = colorActivity;
+    }
+    
+    public final void a(int i)
+    {
+    }
+    
+    public final void a()
+    {
+    }
+    
+    /**
+     * Runs when the ad closes and opens the red screen, the same target as RedClickListener.
+     */
+    public final void c()
+    {
+        Intent intent = new Intent(colorActivity.getApplicationContext(), Fun_Guru_butelkaActivity2.class);
+        intent.putExtra("screenmode", "red");
+        colorActivity.startActivity(intent);
+        colorActivity.finish();
+        colorActivity.loadAds();
+    }
+}

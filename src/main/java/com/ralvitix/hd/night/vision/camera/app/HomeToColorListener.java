@@ -1,0 +1,34 @@
+package com.ralvitix.hd.night.vision.camera.app;
+
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+
+/**
+ * Opens Fun_Guru_Select_Color and finishes home; from API 23 this happens only when labtestp
+ * returns true.
+ */
+final class HomeToColorListener implements View.OnClickListener
+{
+    final Fun_Guru_HomeActivity activity;
+    
+    HomeToColorListener(final Fun_Guru_HomeActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void onClick(final View view) {
+        // Cleared even when labtestp fails and no navigation happens.
+        this.activity.active = false;
+        if (Build.VERSION.SDK_INT < 23) {
+            final Intent intent = new Intent(this.activity, Fun_Guru_Select_Color.class);
+            this.activity.startActivity(intent);
+            this.activity.finish();
+        }
+        else if (this.activity.labtestp()) {
+            final Intent intent2 = new Intent(this.activity, Fun_Guru_Select_Color.class);
+            this.activity.startActivity(intent2);
+            this.activity.finish();
+        }
+    }
+}

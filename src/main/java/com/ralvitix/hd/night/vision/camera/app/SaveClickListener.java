@@ -1,0 +1,60 @@
+package com.ralvitix.hd.night.vision.camera.app;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
+
+final class SaveClickListener
+implements android.view.View.OnClickListener
+{
+	
+	final Fun_Guru_Save_Activity saveActivity;
+	
+	SaveClickListener(Fun_Guru_Save_Activity saveActivity)
+	{
+		this.saveActivity=saveActivity;
+	}
+	
+	/**
+	 * Buttons and the banner are hidden so the drawing cache captures only the picture; finally
+	 * shows them again even when saving throws.
+	 */
+	@Override
+	public final void onClick(View arg0) {
+		saveActivity.canGoBack = false;
+        saveActivity.rootLayout.setDrawingCacheEnabled(true);
+		try{
+			
+			if(saveActivity.bannerAd.getVisibility() == View.VISIBLE)
+				saveActivity.bannerAd.setVisibility(View.INVISIBLE);
+			
+			saveActivity.saveText.setVisibility(View.INVISIBLE);
+			saveActivity.againText.setVisibility(View.INVISIBLE);
+
+			//Build a Drawing Cache
+			saveActivity.rootLayout.buildDrawingCache(true);
+			// Copied because the drawing cache is dropped when it is disabled on the next line.
+			saveActivity.previewBitmap = Bitmap.createBitmap(saveActivity.rootLayout.getDrawingCache());
+			saveActivity.rootLayout.setDrawingCacheEnabled(false); 
+
+			ImageView newView = new ImageView(saveActivity);
+			newView.setImageBitmap(saveActivity.previewBitmap);
+			
+			BitmapDrawable previewDrawable = (BitmapDrawable) newView.getDrawable();
+			saveActivity.copyBitmap = previewDrawable.getBitmap();
+			saveActivity.saveImage(saveActivity.copyBitmap);
+		}
+		catch(Exception e){
+			
+		}
+		finally{
+			saveActivity.saveText.setVisibility(View.VISIBLE);
+			saveActivity.againText.setVisibility(View.VISIBLE);
+			saveActivity.bannerAd.setVisibility(View.VISIBLE);
+		}
+
+
+	}
+
+}
