@@ -13,9 +13,9 @@ import android.os.StrictMode;
 import android.widget.Button;
 import android.widget.ListView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -42,8 +42,8 @@ public class Activity_Exit extends Activity {
     ArrayList exitItems;
     ListView listView;
     Button noButton;
-    d_2 displayOptions;
-    protected f_2 imageLoader;
+    DisplayImageOptions displayOptions;
+    protected ImageLoader imageLoader;
     Button yesButton;
 
     public Activity_Exit() {
@@ -51,7 +51,7 @@ public class Activity_Exit extends Activity {
         this.exitItems = new ArrayList();
         this.extraItems = new ArrayList();
         this.handler = new ExitHandler(this);
-        this.imageLoader = f_2.a();
+        this.imageLoader = ImageLoader.getInstance();
     }
 
     // Fetches the list of promoted apps from the server, skipping this app itself.
@@ -79,7 +79,7 @@ public class Activity_Exit extends Activity {
                     exit.ownPackageName = exit.getApplicationContext().getPackageName().trim();
                     if (!packageName.equals(exit.ownPackageName)) {
                         AppItem item = new AppItem();
-                        item.setAppName(appName);
+                        item.setName(appName);
                         item.setPackageName(packageName);
                         item.setDescription(description);
                         item.setIconUrl(iconUrl);
@@ -98,7 +98,7 @@ public class Activity_Exit extends Activity {
     static void showExitApps(Activity_Exit exit, ArrayList list) {
         if (list.size() >= 0) {
             exit.listView = (ListView) exit.findViewById(R.id.listView_exit);
-            ExitAppAdapter adapter = new ExitAppAdapter(exit, exit, list);
+            ExitListAdapter adapter = new ExitListAdapter(exit, exit, list);
             exit.listView.setAdapter(adapter);
             exit.listView.setOnItemClickListener(new ExitAppClickListener(exit, list));
         }
@@ -117,15 +117,15 @@ public class Activity_Exit extends Activity {
         this.yesButton.setOnClickListener(new ExitYesListener(this));
         this.noButton = (Button) findViewById(R.id.btn_no);
         this.noButton.setOnClickListener(new ExitNoListener(this));
-        this.imageLoader.a(com.a.a.b.g.a(this));
-        e_2 optionsBuilder = new e_2();
-        optionsBuilder.a = R.drawable.exit_sample_loading;
-        optionsBuilder.b = R.drawable.exit_sample_loading;
-        optionsBuilder.c = R.drawable.exit_sample_loading;
-        optionsBuilder.h = true;
-        optionsBuilder.i = true;
-        optionsBuilder.m = true;
-        this.displayOptions = optionsBuilder.a(Bitmap.Config.RGB_565).a();
+        this.imageLoader.init(ImageLoaderConfiguration.createDefault(this));
+        DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
+        optionsBuilder.showImageOnLoading(R.drawable.exit_sample_loading);
+        optionsBuilder.showImageForEmptyUri(R.drawable.exit_sample_loading);
+        optionsBuilder.showImageOnFail(R.drawable.exit_sample_loading);
+        optionsBuilder.cacheInMemory(true);
+        optionsBuilder.cacheOnDisk(true);
+        optionsBuilder.considerExifParams(true);
+        this.displayOptions = optionsBuilder.bitmapConfig(Bitmap.Config.RGB_565).build();
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting() && connectivityManager.getActiveNetworkInfo().isAvailable() && connectivityManager.getActiveNetworkInfo().isConnected()) {

@@ -11,16 +11,19 @@ public final class AppItem
     String name;
     String rating;
     String iconUrl;
+    String description;
     /**
      * Shared static lists, replaced wholesale by the setters below rather than copied or appended
      * to.
      */
     public static ArrayList frontItems;
     public static ArrayList staticItems;
+    public static ArrayList exitItems;
     
     static {
         AppItem.frontItems = new ArrayList();
         AppItem.staticItems = new ArrayList();
+        AppItem.exitItems = new ArrayList();
     }
     
     public AppItem() {
@@ -28,6 +31,7 @@ public final class AppItem
         this.name = "";
         this.rating = "";
         this.iconUrl = "";
+        this.description = "";
     }
     
     /**
@@ -39,6 +43,10 @@ public final class AppItem
     
     public static void setFeatured(final ArrayList staticItems) {
         AppItem.staticItems = staticItems;
+    }
+    
+    public static void setExitApps(final ArrayList exitItems) {
+        AppItem.exitItems = exitItems;
     }
     
     public final String getIconUrl() {
@@ -63,6 +71,10 @@ public final class AppItem
     
     public final void setName(final String name) {
         this.name = name;
+    }
+    
+    public final void setDescription(final String description) {
+        this.description = description;
     }
     
     public final void setRating(final String rating) {

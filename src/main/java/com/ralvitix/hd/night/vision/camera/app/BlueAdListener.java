@@ -2,9 +2,9 @@ package com.ralvitix.hd.night.vision.camera.app;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-final class BlueAdListener extends a_2
+final class BlueAdListener extends AdListener
 {
     final Fun_Guru_Select_Color colorActivity;
     

@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.ArrayList;
 
@@ -20,8 +20,8 @@ public final class CreationAdapter extends ArrayAdapter
 {
     private Context context;
     private ArrayList items;
-    private f_2 imageLoader;
-    private d_2 displayOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions displayOptions;
     private int layoutRes;
     
     /**
@@ -35,13 +35,13 @@ public final class CreationAdapter extends ArrayAdapter
         layoutRes = R.layout.fun_guru_mywork_grid_item;
         context = context1;
         items = creations;
-        imageLoader = f_2.a();
-        e_2 displayBuilder = new e_2();
-        displayBuilder.a = android.R.drawable.ic_menu_gallery;
-        displayBuilder.b = android.R.drawable.ic_menu_gallery;
-    	this.displayOptions = displayBuilder.a();
+        imageLoader = ImageLoader.getInstance();
+        DisplayImageOptions.Builder displayBuilder = new DisplayImageOptions.Builder();
+        displayBuilder.showImageOnLoading(android.R.drawable.ic_menu_gallery);
+        displayBuilder.showImageForEmptyUri(android.R.drawable.ic_menu_gallery);
+    	this.displayOptions = displayBuilder.build();
         // The image loader is set up with this context each time an adapter is built.
-        imageLoader.a(com.a.a.b.g.a(this.context));
+        imageLoader.init(ImageLoaderConfiguration.createDefault(this.context));
     }
     
     /**
@@ -71,7 +71,7 @@ public final class CreationAdapter extends ArrayAdapter
             		.append("file://")
             		.append(item.path)
             		.toString();
-            imageLoader.a(s, viewHolder.image, new CreationImageListener(this));
+            imageLoader.displayImage(s, viewHolder.image, new CreationImageListener(this));
             // Each cell is one third of the screen height, e.g. 1920 px gives 640 px; it is set on
             // the fallback path too.
             int k = context.getResources().getDisplayMetrics().heightPixels / 3;

@@ -4,7 +4,7 @@ package com.ralvitix.hd.night.vision.camera.app;
  * Passed to the image loader for each cell; holds the adapter that asked for the load.
  */
 final class CreationImageListener
-    implements com.a.a.b.a.d
+    extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener
 {
 	final CreationAdapter creationAdapter;
     

@@ -20,6 +20,6 @@ final class CreationItemClickListener
     public final void onItemClick(AdapterView parent, View view, int position, long id)
     {
     	creationActivity.selectedIndex = position;
-        Fun_Guru_MyCreation.showCreation(creationActivity, creationActivity.selectedIndex);
+        Fun_Guru_MyCreation.openCreation(creationActivity, creationActivity.selectedIndex);
     }
 }

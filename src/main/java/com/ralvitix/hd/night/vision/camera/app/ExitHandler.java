@@ -24,7 +24,7 @@ final class ExitHandler extends Handler
                 return;
             case 0:
                 if (exitActivity.extraItems.size() > 0)
-                    Activity_Exit.loadItems(exitActivity, exitActivity.extraItems);
+                    Activity_Exit.showExitApps(exitActivity, exitActivity.extraItems);
                 break;
         }
     }

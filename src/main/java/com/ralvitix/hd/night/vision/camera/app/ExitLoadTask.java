@@ -28,18 +28,18 @@ final class ExitLoadTask extends AsyncTask {
     @Override
     protected final Object doInBackground(final Object... array) {
         try {
-            Activity_Exit.loadExitItems(this.activity);
-            if (this.activity.allItems.size() > 0) {
+            Activity_Exit.loadExitApps(this.activity);
+            if (this.activity.exitItems.size() > 0) {
                 final Random random = new Random();
-                this.activity.shuffledItems = new ArrayList(this.activity.allItems.size());
-                this.activity.usedIndexes = new ArrayList(this.activity.allItems.size());
+                this.activity.extraItems = new ArrayList(this.activity.exitItems.size());
+                this.activity.pendingItems = new ArrayList(this.activity.exitItems.size());
                 // Draw random indexes until every item has been taken exactly once
-                for (int i = 0; i < this.activity.allItems.size(); ++i) {
-                    final int nextInt = random.nextInt(this.activity.allItems.size());
-                    if (!this.activity.usedIndexes.contains(nextInt)) {
-                        this.activity.usedIndexes.add(nextInt);
-                        final AppItem appItem = (AppItem) this.activity.allItems.get(nextInt);
-                        this.activity.shuffledItems.add(appItem);
+                for (int i = 0; i < this.activity.exitItems.size(); ++i) {
+                    final int nextInt = random.nextInt(this.activity.exitItems.size());
+                    if (!this.activity.pendingItems.contains(nextInt)) {
+                        this.activity.pendingItems.add(nextInt);
+                        final AppItem appItem = (AppItem) this.activity.exitItems.get(nextInt);
+                        this.activity.extraItems.add(appItem);
                     }
                     else {
                         --i;

@@ -1,8 +1,8 @@
 package com.ralvitix.hd.night.vision.camera.app;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-final class FullAdListener extends a_2
+final class FullAdListener extends AdListener
 {
 	final Fun_Guru_Save_Activity saveActivity;
     
@@ -21,8 +21,8 @@ final class FullAdListener extends a_2
      */
     public final void a()
     {
-        if (saveActivity.canGoBack == true)
-            saveActivity.fullAd.b();
+        if (saveActivity.isActive == true)
+            saveActivity.interstitial1.b();
     }
     
     public final void c()

@@ -8,12 +8,12 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class Fun_Guru_FinalActivity extends Activity {
     boolean active;
-    e_2 interstitialAd;
+    InterstitialAd interstitialAd;
     ImageView shareButton;
     ImageView folderButton;
     ImageView homeButton;
@@ -52,13 +52,13 @@ public class Fun_Guru_FinalActivity extends Activity {
         super.onCreate(bundle);
         setContentView(R.layout.fun_guru_final);
         AdView adView = (AdView) findViewById(R.id.google_ad_banner);
-        adView.a(new c_2().a());
+        adView.loadAd(new AdRequest.Builder().build());
         adView.bringToFront();
-        this.interstitialAd = new e_2(this);
-        this.interstitialAd.a(getString(R.string.google_full_id));
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(getString(R.string.google_full_id));
         Toast.makeText(getApplicationContext(), "Please Wait ad loading...", 100).show();
-        this.interstitialAd.a(new FinalAdListener(this));
-        this.interstitialAd.a(new c_2().a());
+        this.interstitialAd.setAdListener(new FinalAdListener(this));
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
         ImageView imageView = (ImageView) findViewById(R.id.final_image);
         this.shareButton = (ImageView) findViewById(R.id.share);
         this.folderButton = (ImageView) findViewById(R.id.folder);

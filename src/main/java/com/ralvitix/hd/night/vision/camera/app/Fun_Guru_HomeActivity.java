@@ -20,11 +20,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.e_2;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -43,20 +44,20 @@ public class Fun_Guru_HomeActivity extends Activity {
     static Fun_Guru_HomeActivity instance;
     boolean active;
     RelativeLayout startLayout;
-    e_2 interstitialAd;
+    InterstitialAd interstitialAd;
     static Context appContext;
     @SuppressLint({"NewApi"})
     String response;
     String ownPackageName;
     String staticUrl;
-    d_2 displayOptions;
+    DisplayImageOptions displayOptions;
     ArrayList extraItems;
     ArrayList bottomItems;
     String frontUrl;
     BottomViewHolder adapter;
     RelativeLayout myCreationLayout;
     Handler handler;
-    protected f_2 imageLoader;
+    protected ImageLoader imageLoader;
     ArrayList topItems;
     ArrayList staticItems;
     ArrayList frontItems;
@@ -71,7 +72,7 @@ public class Fun_Guru_HomeActivity extends Activity {
         this.staticItems = new ArrayList();
         this.extraItems = new ArrayList();
         this.handler = new HomeMessageHandler(this);
-        this.imageLoader = f_2.a();
+        this.imageLoader = ImageLoader.getInstance();
     }
 
     // Fetches the front list of promoted apps, skipping this app itself; errors are ignored.
@@ -97,11 +98,11 @@ public class Fun_Guru_HomeActivity extends Activity {
                 activity.ownPackageName = activity.getApplicationContext().getPackageName().trim();
                 if (!packageName.equals(activity.ownPackageName)) {
                     AppItem item = new AppItem();
-                    item.setAppName(appName);
+                    item.setName(appName);
                     item.setPackageName(packageName);
                     item.setIconUrl(iconUrl);
                     activity.frontItems.add(item);
-                    AppItem.setHomeApps(activity.frontItems);
+                    AppItem.setRecommended(activity.frontItems);
                 }
             }
         } catch (JSONException | IOException e) {
@@ -116,7 +117,7 @@ public class Fun_Guru_HomeActivity extends Activity {
                     .inflate(R.layout.front_link_layout, null);
             layout.addView(view);
             GridView gridView = (GridView) view.findViewById(R.id.bottom_gridview);
-            gridView.setAdapter(new FrontAppsAdapter(activity, appContext, list));
+            gridView.setAdapter(new BottomListAdapter(activity, appContext, list));
             gridView.setOnItemClickListener(new FrontAppClickListener(activity, list));
         }
     }
@@ -133,7 +134,7 @@ public class Fun_Guru_HomeActivity extends Activity {
         animation.setRepeatCount(-1);
         animation.setRepeatMode(2);
         AppItem item = (AppItem) list.get(0);
-        activity.imageLoader.a(item.getIconUrl(), giftView);
+        activity.imageLoader.displayImage(item.getIconUrl(), giftView);
         layout.setOnClickListener(new TopAppClickListener(activity, list));
     }
 
@@ -160,11 +161,11 @@ public class Fun_Guru_HomeActivity extends Activity {
                 activity.ownPackageName = activity.getApplicationContext().getPackageName().trim();
                 if (!packageName.equals(activity.ownPackageName)) {
                     AppItem item = new AppItem();
-                    item.setAppName(appName);
+                    item.setName(appName);
                     item.setPackageName(packageName);
                     item.setIconUrl(iconUrl);
                     activity.staticItems.add(item);
-                    AppItem.setHomeApps(activity.staticItems);
+                    AppItem.setFeatured(activity.staticItems);
                 }
             }
         } catch (JSONException | IOException e) {
@@ -204,27 +205,27 @@ public class Fun_Guru_HomeActivity extends Activity {
         setContentView(R.layout.fun_guru_home);
         instance = this;
         appContext = this;
-        ((AdView) findViewById(R.id.google_ad_banner)).a(new c_2().a());
-        this.interstitialAd = new e_2(this);
-        this.interstitialAd.a(getString(R.string.google_full_id));
+        ((AdView) findViewById(R.id.google_ad_banner)).loadAd(new AdRequest.Builder().build());
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(getString(R.string.google_full_id));
         Toast.makeText(getApplicationContext(), "Please Wait ad loading...", 100).show();
-        this.interstitialAd.a(new HomeAdListener(this));
-        this.interstitialAd.a(new c_2().a());
+        this.interstitialAd.setAdListener(new HomeAdListener(this));
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
         this.startLayout = (RelativeLayout) findViewById(R.id.start_lay);
         this.myCreationLayout = (RelativeLayout) findViewById(R.id.mycreation_lay);
         this.rateLayout = (RelativeLayout) findViewById(R.id.rate_lay);
         this.startLayout.setOnClickListener(new HomeToColorListener(this));
         this.myCreationLayout.setOnClickListener(new HomeToCreationListener(this));
         this.rateLayout.setOnClickListener(new RateClickListener(this));
-        this.imageLoader.a(com.a.a.b.g.a(this));
-        com.a.a.b.e_2 optionsBuilder = new com.a.a.b.e_2();
-        optionsBuilder.a = R.drawable.exit_sample_loading;
-        optionsBuilder.b = R.drawable.exit_sample_loading;
-        optionsBuilder.c = R.drawable.exit_sample_loading;
-        optionsBuilder.h = true;
-        optionsBuilder.i = true;
-        optionsBuilder.m = true;
-        this.displayOptions = optionsBuilder.a(Bitmap.Config.RGB_565).a();
+        this.imageLoader.init(ImageLoaderConfiguration.createDefault(this));
+        DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
+        optionsBuilder.showImageOnLoading(R.drawable.exit_sample_loading);
+        optionsBuilder.showImageForEmptyUri(R.drawable.exit_sample_loading);
+        optionsBuilder.showImageOnFail(R.drawable.exit_sample_loading);
+        optionsBuilder.cacheInMemory(true);
+        optionsBuilder.cacheOnDisk(true);
+        optionsBuilder.considerExifParams(true);
+        this.displayOptions = optionsBuilder.bitmapConfig(Bitmap.Config.RGB_565).build();
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting() && connectivityManager.getActiveNetworkInfo().isAvailable() && connectivityManager.getActiveNetworkInfo().isConnected()) {

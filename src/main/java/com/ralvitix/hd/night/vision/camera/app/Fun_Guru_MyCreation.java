@@ -9,8 +9,8 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -22,7 +22,7 @@ public class Fun_Guru_MyCreation extends Activity {
     static Fun_Guru_MyCreation instance;
     private static final SimpleDateFormat dateFormat;
     TextView noImageText;
-    e_2 interstitialAd;
+    InterstitialAd interstitialAd;
     private GridView gridView;
     private CreationAdapter adapter;
     int selectedIndex;
@@ -51,11 +51,11 @@ public class Fun_Guru_MyCreation extends Activity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.fun_guru_activity_mywork);
-        ((AdView) findViewById(R.id.google_ad_banner)).a(new c_2().a());
-        this.interstitialAd = new e_2(this);
-        this.interstitialAd.a(getString(R.string.google_full_id));
-        this.interstitialAd.a(new CreationAdListener(this));
-        this.interstitialAd.a(new c_2().a());
+        ((AdView) findViewById(R.id.google_ad_banner)).loadAd(new AdRequest.Builder().build());
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(getString(R.string.google_full_id));
+        this.interstitialAd.setAdListener(new CreationAdListener(this));
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
         instance = this;
     }
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 
 public class Fun_Guru_MyCreationView extends Activity {
     private ImageView homeButton;
@@ -37,7 +37,7 @@ public class Fun_Guru_MyCreationView extends Activity {
         this.deleteButton.setOnClickListener(new ViewDeleteListener(this));
         this.homeButton.setOnClickListener(new ViewHomeListener(this));
         AdView adView = (AdView) findViewById(R.id.google_ad_banner);
-        adView.a(new c_2().a());
+        adView.loadAd(new AdRequest.Builder().build());
         adView.bringToFront();
     }
 

@@ -58,7 +58,7 @@ public class Fun_Guru_butelkaActivity1 extends Activity implements
 	int countdown = 0;
 	final int countdownSeconds = 60;
 	String screenMode;
-	Runnable countdownRunnable = new CountdownRunnable1(this);
+	Runnable captureTask = new CaptureRunnable1(this);
 	
 	
 	  /**

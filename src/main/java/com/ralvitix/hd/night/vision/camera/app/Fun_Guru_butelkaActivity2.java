@@ -61,7 +61,7 @@ public class Fun_Guru_butelkaActivity2 extends Activity implements
 	int countdown = 0;
 	final int countdownSeconds = 60;
 	String screenMode;
-	Runnable countdownRunnable = new CountdownRunnable2(this);
+	Runnable captureTask = new CaptureRunnable2(this);
 	
 	
 	  /**

@@ -28,7 +28,7 @@ final class HomeFeaturedTask extends AsyncTask
     @Override
     protected final Object doInBackground(final Object... array) {
         try {
-            Fun_Guru_HomeActivity.loadStaticItems(this.activity);
+            Fun_Guru_HomeActivity.loadStaticApps(this.activity);
             if (this.activity.staticItems.size() > 0) {
                 final Random random = new Random();
                 this.activity.extraItems = new ArrayList(1);

@@ -22,14 +22,14 @@ final class HomeMessageHandler extends Handler
             case 0: {
                 // An empty list means nothing is shown.
                 if (this.activity.bottomItems.size() > 0) {
-                    Fun_Guru_HomeActivity.showBottomItems(this.activity, this.activity.bottomItems);
+                    Fun_Guru_HomeActivity.showFrontApps(this.activity, this.activity.bottomItems);
                     break;
                 }
                 break;
             }
             case 1: {
                 if (this.activity.extraItems.size() > 0) {
-                    Fun_Guru_HomeActivity.showExtraItems(this.activity, this.activity.extraItems);
+                    Fun_Guru_HomeActivity.showTopApp(this.activity, this.activity.extraItems);
                     break;
                 }
                 break;

@@ -25,7 +25,7 @@ final class HomeToColorListener implements View.OnClickListener
             this.activity.startActivity(intent);
             this.activity.finish();
         }
-        else if (this.activity.labtestp()) {
+        else if (this.activity.checkAndRequestPermissions()) {
             final Intent intent2 = new Intent(this.activity, Fun_Guru_Select_Color.class);
             this.activity.startActivity(intent2);
             this.activity.finish();

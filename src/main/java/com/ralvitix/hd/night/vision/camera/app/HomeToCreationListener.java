@@ -24,7 +24,7 @@ final class HomeToCreationListener implements View.OnClickListener
             this.activity.startActivity(new Intent(this.activity, Fun_Guru_MyCreation.class));
             this.activity.finish();
         }
-        else if (this.activity.labtestp()) {
+        else if (this.activity.checkAndRequestPermissions()) {
             this.activity.startActivity(new Intent(this.activity, Fun_Guru_MyCreation.class));
             this.activity.finish();
         }

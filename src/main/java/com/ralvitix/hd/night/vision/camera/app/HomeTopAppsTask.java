@@ -28,7 +28,7 @@ final class HomeTopAppsTask extends AsyncTask
     @Override
     protected final Object doInBackground(final Object... array) {
         try {
-            Fun_Guru_HomeActivity.loadFrontItems(this.activity);
+            Fun_Guru_HomeActivity.loadFrontApps(this.activity);
             if (this.activity.frontItems.size() > 0) {
                 final Random random = new Random();
                 this.activity.bottomItems = new ArrayList(2);

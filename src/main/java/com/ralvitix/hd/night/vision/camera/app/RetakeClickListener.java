@@ -18,7 +18,7 @@ final class RetakeClickListener
      */
     public final void onClick(View view)
     {
-        saveActivity.canGoBack=false;
+        saveActivity.isActive=false;
         saveActivity.finish();
     }
 }

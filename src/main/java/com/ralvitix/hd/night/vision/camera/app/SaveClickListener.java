@@ -22,21 +22,21 @@ implements android.view.View.OnClickListener
 	 */
 	@Override
 	public final void onClick(View arg0) {
-		saveActivity.canGoBack = false;
-        saveActivity.rootLayout.setDrawingCacheEnabled(true);
+		saveActivity.isActive = false;
+        saveActivity.rlmain.setDrawingCacheEnabled(true);
 		try{
 			
-			if(saveActivity.bannerAd.getVisibility() == View.VISIBLE)
-				saveActivity.bannerAd.setVisibility(View.INVISIBLE);
+			if(saveActivity.mAdView.getVisibility() == View.VISIBLE)
+				saveActivity.mAdView.setVisibility(View.INVISIBLE);
 			
 			saveActivity.saveText.setVisibility(View.INVISIBLE);
 			saveActivity.againText.setVisibility(View.INVISIBLE);
 
 			//Build a Drawing Cache
-			saveActivity.rootLayout.buildDrawingCache(true);
+			saveActivity.rlmain.buildDrawingCache(true);
 			// Copied because the drawing cache is dropped when it is disabled on the next line.
-			saveActivity.previewBitmap = Bitmap.createBitmap(saveActivity.rootLayout.getDrawingCache());
-			saveActivity.rootLayout.setDrawingCacheEnabled(false); 
+			saveActivity.previewBitmap = Bitmap.createBitmap(saveActivity.rlmain.getDrawingCache());
+			saveActivity.rlmain.setDrawingCacheEnabled(false); 
 
 			ImageView newView = new ImageView(saveActivity);
 			newView.setImageBitmap(saveActivity.previewBitmap);
@@ -51,7 +51,7 @@ implements android.view.View.OnClickListener
 		finally{
 			saveActivity.saveText.setVisibility(View.VISIBLE);
 			saveActivity.againText.setVisibility(View.VISIBLE);
-			saveActivity.bannerAd.setVisibility(View.VISIBLE);
+			saveActivity.mAdView.setVisibility(View.VISIBLE);
 		}
 
 
