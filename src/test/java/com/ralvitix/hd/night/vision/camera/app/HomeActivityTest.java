@@ -1,0 +1,90 @@
+package com.ralvitix.hd.night.vision.camera.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import promo.PromoServer;
+
+@RunWith(AppTestRunner.class)
+public class HomeActivityTest {
+    @Rule
+    public final Promotion promotion = new Promotion();
+
+    private Fun_Guru_HomeActivity startHome(String frontUrl, String staticUrl) throws Exception {
+        ActivityController<Fun_Guru_HomeActivity> controller = Robolectric.buildActivity(Fun_Guru_HomeActivity.class);
+        controller.get().frontUrl = frontUrl;
+        controller.get().staticUrl = staticUrl;
+        Fun_Guru_HomeActivity home = controller.setup().get();
+        promotion.await();
+        return home;
+    }
+
+    @Test
+    public void showsPromotedAppsOtherThanItself() throws Exception {
+        Fun_Guru_HomeActivity home = startHome(promotion.url(PromoServer.FRONT), promotion.url(PromoServer.STATIC));
+
+        View link = home.findViewById(R.id.link_layout);
+        assertEquals(View.VISIBLE, link.getVisibility());
+        GridView grid = link.findViewById(R.id.bottom_gridview);
+        assertEquals(2, grid.getAdapter().getCount());
+        for (int i = 0; i < 2; i++) {
+            assertFalse(((AppItem) grid.getAdapter().getItem(i)).packageName.equals(home.getPackageName()));
+        }
+        AppItem first = (AppItem) grid.getAdapter().getItem(0);
+        grid.performItemClick(null, 0, 0);
+        Intent store = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=" + first.packageName, store.getDataString());
+
+        assertEquals(View.VISIBLE, home.findViewById(R.id.top_lay).getVisibility());
+        AppItem gift = (AppItem) home.extraItems.get(0);
+        assertFalse(gift.packageName.equals(home.getPackageName()));
+        home.findViewById(R.id.top_lay).performClick();
+        assertEquals("market://details?id=" + gift.packageName, shadowOf(home).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void leavesPromotionOutWhenTheServerFailsOrAnswersNoJson() throws Exception {
+        PromoServer gone = new PromoServer();
+        String unreachable = gone.url(PromoServer.FRONT);
+        gone.stop();
+        Fun_Guru_HomeActivity home = startHome(unreachable, promotion.url("/Apps/none.php"));
+
+        assertEquals(View.GONE, home.findViewById(R.id.link_layout).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.top_lay).getVisibility());
+        assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void rateOpensTheStorePageOfThisApp() throws Exception {
+        Fun_Guru_HomeActivity home = startHome(promotion.url(PromoServer.FRONT), promotion.url(PromoServer.STATIC));
+
+        home.findViewById(R.id.rate_lay).performClick();
+
+        Intent store = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=com.ralvitix.hd.night.vision.camera.app", store.getDataString());
+    }
+
+    @Test
+    public void backOpensTheExitScreen() throws Exception {
+        Fun_Guru_HomeActivity home = startHome(promotion.url(PromoServer.FRONT), promotion.url(PromoServer.STATIC));
+
+        home.onBackPressed();
+
+        assertEquals(Activity_Exit.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(home.isFinishing());
+    }
+}
