@@ -6,14 +6,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.GridView;
+
+import com.google.android.gms.ads.AdView;
+
+import java.util.Set;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 
 import promo.PromoServer;
 
@@ -85,6 +93,39 @@ public class HomeActivityTest {
         home.onBackPressed();
 
         assertEquals(Activity_Exit.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void opensWithItsBannerAndShowsTheLoadedInterstitialWhileActive() throws Exception {
+        Fun_Guru_HomeActivity home = startHome(promotion.url(PromoServer.FRONT), promotion.url(PromoServer.STATIC));
+
+        View banner = home.findViewById(R.id.google_ad_banner);
+        assertTrue(banner instanceof AdView);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertFalse(home.interstitialAd.a());
+    }
+
+    @Test
+    public void startAndMyCreationOpenOnlyWithPermissions() throws Exception {
+        checkGate(R.id.start_lay, Fun_Guru_Select_Color.class);
+        checkGate(R.id.mycreation_lay, Fun_Guru_MyCreation.class);
+    }
+
+    private void checkGate(int button, Class<?> next) throws Exception {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.denyPermissions(Device.PERMISSIONS);
+        Fun_Guru_HomeActivity home = startHome(promotion.url(PromoServer.FRONT), promotion.url(PromoServer.STATIC));
+        home.findViewById(button).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
+        assertEquals(Set.of(Device.PERMISSIONS), Set.of(request.requestedPermissions));
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(home).getNextStartedActivity().getAction());
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
+        assertFalse(home.isFinishing());
+
+        app.grantPermissions(Device.PERMISSIONS);
+        home.findViewById(button).performClick();
+        assertEquals(next.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertTrue(home.isFinishing());
     }
 }
