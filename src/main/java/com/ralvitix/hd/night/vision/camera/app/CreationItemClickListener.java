@@ -15,7 +15,7 @@ final class CreationItemClickListener
     }
     
     /**
-     * Stores the position first because showCreation and the ad callback read selectedIndex later.
+     * Stores the position first because openCreation and the ad callback read selectedIndex later.
      */
     public final void onItemClick(AdapterView parent, View view, int position, long id)
     {

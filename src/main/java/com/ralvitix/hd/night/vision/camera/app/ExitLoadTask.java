@@ -7,7 +7,7 @@ import java.util.Random;
 
 /**
  * Loads the exit-screen items in the background, stores a random permutation of them in
- * shuffledItems and reports back through the activity's handler with what 0 on success or 99 on
+ * extraItems and reports back through the activity's handler with what 0 on success or 99 on
  * any exception.
  */
 final class ExitLoadTask extends AsyncTask {
@@ -46,7 +46,7 @@ final class ExitLoadTask extends AsyncTask {
                     }
                 }
             }
-            // Sent even when allItems is empty, in which case shuffledItems is not rebuilt by this
+            // Sent even when exitItems is empty, in which case extraItems is not rebuilt by this
             // task.
             this.activity.handler.sendMessage(this.activity.handler.obtainMessage(0));
         }

@@ -17,7 +17,7 @@ final class FullAdListener extends AdListener
     }
     
     /**
-     * Shows the full-screen ad only while canGoBack is still true.
+     * Shows the full-screen ad only while isActive is still true.
      */
     public final void a()
     {

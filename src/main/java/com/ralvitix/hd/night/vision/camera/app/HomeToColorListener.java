@@ -5,7 +5,7 @@ import android.os.Build;
 import android.view.View;
 
 /**
- * Opens Fun_Guru_Select_Color and finishes home; from API 23 this happens only when labtestp
+ * Opens Fun_Guru_Select_Color and finishes home; from API 23 this happens only when checkAndRequestPermissions
  * returns true.
  */
 final class HomeToColorListener implements View.OnClickListener
@@ -18,7 +18,7 @@ final class HomeToColorListener implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        // Cleared even when labtestp fails and no navigation happens.
+        // Cleared even when checkAndRequestPermissions fails and no navigation happens.
         this.activity.active = false;
         if (Build.VERSION.SDK_INT < 23) {
             final Intent intent = new Intent(this.activity, Fun_Guru_Select_Color.class);

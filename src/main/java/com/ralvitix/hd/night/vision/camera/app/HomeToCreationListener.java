@@ -5,7 +5,7 @@ import android.os.Build;
 import android.view.View;
 
 /**
- * Opens Fun_Guru_MyCreation and finishes home; from API 23 this happens only when labtestp returns
+ * Opens Fun_Guru_MyCreation and finishes home; from API 23 this happens only when checkAndRequestPermissions returns
  * true.
  */
 final class HomeToCreationListener implements View.OnClickListener

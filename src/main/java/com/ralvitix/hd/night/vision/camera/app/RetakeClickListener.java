@@ -13,7 +13,7 @@ final class RetakeClickListener
     }
     
     /**
-     * Clearing canGoBack first stops FullAdListener from showing the full-screen ad as the screen
+     * Clearing isActive first stops FullAdListener from showing the full-screen ad as the screen
      * closes.
      */
     public final void onClick(View view)
