@@ -31,12 +31,12 @@ public final class PromoServer {
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         for (String page : new String[] {FRONT, STATIC, EXIT}) {
-            server.createContext(page, this::answer);
+            server.createContext(page, this::handle);
         }
         server.start();
     }
 
-    private void answer(HttpExchange exchange) throws IOException {
+    private void handle(HttpExchange exchange) throws IOException {
         exchange.getRequestBody().readAllBytes();
         boolean post = "POST".equals(exchange.getRequestMethod());
         byte[] body = post ? answer : new byte[0];

@@ -39,9 +39,13 @@ public class HomeActivityTest {
         return home;
     }
 
+    private Fun_Guru_HomeActivity startHome() throws Exception {
+        return startHome(promotion.url(PromoServer.FRONT), promotion.url(PromoServer.STATIC));
+    }
+
     @Test
     public void showsPromotedAppsOtherThanItself() throws Exception {
-        Fun_Guru_HomeActivity home = startHome(promotion.url(PromoServer.FRONT), promotion.url(PromoServer.STATIC));
+        Fun_Guru_HomeActivity home = startHome();
 
         View link = home.findViewById(R.id.link_layout);
         assertEquals(View.VISIBLE, link.getVisibility());
@@ -77,7 +81,7 @@ public class HomeActivityTest {
 
     @Test
     public void rateOpensTheStorePageOfThisApp() throws Exception {
-        Fun_Guru_HomeActivity home = startHome(promotion.url(PromoServer.FRONT), promotion.url(PromoServer.STATIC));
+        Fun_Guru_HomeActivity home = startHome();
 
         home.findViewById(R.id.rate_lay).performClick();
 
@@ -88,7 +92,7 @@ public class HomeActivityTest {
 
     @Test
     public void backOpensTheExitScreen() throws Exception {
-        Fun_Guru_HomeActivity home = startHome(promotion.url(PromoServer.FRONT), promotion.url(PromoServer.STATIC));
+        Fun_Guru_HomeActivity home = startHome();
 
         home.onBackPressed();
 
@@ -98,7 +102,7 @@ public class HomeActivityTest {
 
     @Test
     public void opensWithItsBannerAndShowsTheLoadedInterstitialWhileActive() throws Exception {
-        Fun_Guru_HomeActivity home = startHome(promotion.url(PromoServer.FRONT), promotion.url(PromoServer.STATIC));
+        Fun_Guru_HomeActivity home = startHome();
 
         View banner = home.findViewById(R.id.google_ad_banner);
         assertTrue(banner instanceof AdView);
@@ -115,7 +119,7 @@ public class HomeActivityTest {
     private void checkGate(int button, Class<?> next) throws Exception {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         app.denyPermissions(Device.PERMISSIONS);
-        Fun_Guru_HomeActivity home = startHome(promotion.url(PromoServer.FRONT), promotion.url(PromoServer.STATIC));
+        Fun_Guru_HomeActivity home = startHome();
         home.findViewById(button).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
         assertEquals(Set.of(Device.PERMISSIONS), Set.of(request.requestedPermissions));
