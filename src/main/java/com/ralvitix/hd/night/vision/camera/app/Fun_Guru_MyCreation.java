@@ -66,7 +66,8 @@ public class Fun_Guru_MyCreation extends Activity {
         File file = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/").append(getApplicationContext().getString(R.string.AccountName)).append("/").append(getApplicationContext().getString(R.string.FolderName)).toString());
         if (file.exists()) {
             File[] listFiles = file.listFiles(new CreationFileFilter(this));
-            for (int i = 0; i < listFiles.length; i++) {
+            // listFiles gives null when the folder can't be listed.
+            for (int i = 0; listFiles != null && i < listFiles.length; i++) {
                 String name = listFiles[i].getName();
                 String substring = name.substring(0, name.lastIndexOf("."));
                 Long valueOf = Long.valueOf(listFiles[i].lastModified());
@@ -77,6 +78,7 @@ public class Fun_Guru_MyCreation extends Activity {
         this.noImageText = (TextView) findViewById(R.id.mywork_noimage);
         if (this.creations.size() > 0) {
             this.noImageText.setVisibility(8);
+            this.gridView.setVisibility(0);
             this.adapter = new CreationAdapter(this, this.creations);
             this.gridView.setAdapter(this.adapter);
             this.gridView.setOnItemClickListener(new CreationItemClickListener(this));

@@ -49,8 +49,7 @@ public class Fun_Guru_Save_Activity extends Activity {
 		// saveDir is chosen in onCreate: a folder on external storage when it is mounted,
 		// otherwise an app-private directory.
 		savedFilePath = saveDir + "/" + timeStamp + ".png";
-		// Write errors are swallowed, so the final screen is opened with this path even if no file
-		// was written.
+		// A failed write is handed to the caller, so the final screen opens only for a written file.
 		try {
 			// Free memory before compressing the bitmap
 			System.runFinalization();
@@ -60,15 +59,18 @@ public class Fun_Guru_Save_Activity extends Activity {
 			System.gc();
 			FileOutputStream out = new FileOutputStream(savedFilePath);
 			// PNG is lossless, so the quality value 100 has no effect on the output.
-			image.compress(Bitmap.CompressFormat.PNG, 100, out);
+			boolean written = image.compress(Bitmap.CompressFormat.PNG, 100, out);
 			out.close();
+			if (!written)
+				throw new IOException("PNG not written: " + savedFilePath);
 		} catch (FileNotFoundException e) {
+			throw new IllegalStateException(e);
 		} catch (IOException e) {
+			throw new IllegalStateException(e);
 		}
-		// The scan request names the storage root, not the new file, so the gallery may not list
-		// the image at once.
+		// The scan request names the new file, so the gallery lists the image at once.
 		sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE",
-				Uri.parse("file://" + Environment.getExternalStorageDirectory())));
+				Uri.parse("file://" + savedFilePath)));
 		// The final screen gets the file path, not the bitmap, so it has to read the image back
 		// from disk.
 		Intent intent = new Intent(this, Fun_Guru_FinalActivity.class);
@@ -125,9 +127,10 @@ public class Fun_Guru_Save_Activity extends Activity {
 			if (!saveDir.exists())
 				saveDir.mkdirs();
 		} else {
-			// getDir puts the folder under the app's private data area, which other apps and the
-			// gallery cannot see.
-			saveDir = getDir(getString(R.string.AccountName) + "/" +  getString(R.string.FolderName),Context.MODE_PRIVATE);
+			// getDir puts the account folder under the app's private data area, which other apps and
+			// the gallery cannot see; it takes no path separator, so the folder is made inside it.
+			saveDir = new File(getDir(getString(R.string.AccountName), Context.MODE_PRIVATE), getString(R.string.FolderName));
+			saveDir.mkdirs();
 		}
 		
 		Intent intent = getIntent();

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 final class SaveClickListener
 implements android.view.View.OnClickListener
@@ -18,11 +19,12 @@ implements android.view.View.OnClickListener
 	
 	/**
 	 * Buttons and the banner are hidden so the drawing cache captures only the picture; finally
-	 * shows them again even when saving throws.
+	 * shows the buttons again and puts the banner back as it was, even when saving throws.
 	 */
 	@Override
 	public final void onClick(View arg0) {
 		saveActivity.isActive = false;
+		int bannerVisibility = saveActivity.mAdView.getVisibility();
         saveActivity.rlmain.setDrawingCacheEnabled(true);
 		try{
 			
@@ -46,12 +48,12 @@ implements android.view.View.OnClickListener
 			saveActivity.saveImage(saveActivity.copyBitmap);
 		}
 		catch(Exception e){
-			
+			Toast.makeText(saveActivity, "Image not saved", Toast.LENGTH_SHORT).show();
 		}
 		finally{
 			saveActivity.saveText.setVisibility(View.VISIBLE);
 			saveActivity.againText.setVisibility(View.VISIBLE);
-			saveActivity.mAdView.setVisibility(View.VISIBLE);
+			saveActivity.mAdView.setVisibility(bannerVisibility);
 		}
 
 

@@ -85,6 +85,17 @@ public class MyCreationTest {
         assertEquals(View.GONE, creations.findViewById(R.id.mywork_gridView).getVisibility());
     }
 
+    @Test
+    public void aFolderThatCannotBeListedShowsNoImage() throws Exception {
+        File folder = folder();
+        folder.delete();
+        folder.createNewFile();
+
+        Fun_Guru_MyCreation creations = Robolectric.buildActivity(Fun_Guru_MyCreation.class).setup().get();
+
+        assertEquals(View.VISIBLE, creations.findViewById(R.id.mywork_noimage).getVisibility());
+    }
+
     private Fun_Guru_MyCreationView view(File file) {
         return Robolectric.buildActivity(Fun_Guru_MyCreationView.class,
                 new Intent().putExtra("imgPath", file.getPath())).setup().get();
