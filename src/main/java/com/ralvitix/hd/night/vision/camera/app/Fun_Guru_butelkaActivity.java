@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.hardware.Camera;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -24,9 +25,11 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 
 /**
  * Camera screen for the "blue" mode: the preview sits under an overlay image and each capture goes
@@ -139,6 +142,16 @@ public class Fun_Guru_butelkaActivity extends Activity implements
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Clears the statics, so a closed screen and its photo are not kept in memory.
+		if (instance == this) {
+			instance = null;
+			nextImage = null;
+		}
+	}
+
+	@Override
 	public void onClick(View v) {
 		
 		
@@ -171,8 +184,8 @@ public class Fun_Guru_butelkaActivity extends Activity implements
 
 		ContentValues values = new ContentValues();
 		
-		// An empty MediaStore row is added on every capture, apart from the file written below.
-		getContentResolver().insert(
+		// A MediaStore row is added for every capture and filled with its JPEG below.
+		Uri galleryImage = getContentResolver().insert(
 				MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 		
         
@@ -182,13 +195,15 @@ public class Fun_Guru_butelkaActivity extends Activity implements
 
 		try {
 			
-			 FileOutputStream out;
 			 // The format string has no placeholder, so the timestamp is ignored and every capture
 			 // overwrites the same file.
-			 out = new FileOutputStream(String.format("/sdcard/image.jpg",
-		                   System.currentTimeMillis()));
-			 out.write(data);
-			 out.close();
+			 try (FileOutputStream out = new FileOutputStream(String.format("/sdcard/image.jpg",
+		                   System.currentTimeMillis()))) {
+				 out.write(data);
+			 }
+			 try (OutputStream galleryOut = getContentResolver().openOutputStream(galleryImage)) {
+				 galleryOut.write(data);
+			 }
 
 		
 		    
@@ -232,8 +247,8 @@ public class Fun_Guru_butelkaActivity extends Activity implements
 
 
 		} catch (Exception e) {
-			// Log.e needs a non-null message, and getMessage can return null.
-			Log.e("saveToExternalStorage()", e.getMessage());
+			Log.e("saveToExternalStorage()", "Picture not saved", e);
+			Toast.makeText(this, "Picture not saved", Toast.LENGTH_SHORT).show();
 		}
 
 	}
@@ -241,6 +256,8 @@ public class Fun_Guru_butelkaActivity extends Activity implements
 	public void surfaceChanged(SurfaceHolder holder, int format, int width,
 			int height) {
 
+		if (camera == null)
+			return;
 		// Start the camera preview
 		camera.startPreview();
 		// The torch mode is set on a parameter copy that is never applied back to the camera.
@@ -257,7 +274,10 @@ public class Fun_Guru_butelkaActivity extends Activity implements
 		camera = Camera.open();
 		Camera.Parameters parameters = camera.getParameters();
 		
-		parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
+		// Torch only where the camera has it; setParameters rejects a mode the camera lacks.
+		if (parameters.getSupportedFlashModes() != null
+				&& parameters.getSupportedFlashModes().contains(Camera.Parameters.FLASH_MODE_TORCH))
+			parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
 		try {
 			camera.setPreviewDisplay(holder);
 
@@ -274,9 +294,10 @@ public class Fun_Guru_butelkaActivity extends Activity implements
 			// Applies flash and orientation together after the preview display is attached.
 			camera.setParameters(parameters);
 		} catch (IOException e) {
-			// On failure the camera is released but the field still refers to it, so
-			// surfaceDestroyed will release it a second time.
+			// On failure the camera is released and the field cleared, so the other surface
+			// callbacks leave it alone.
 			camera.release();
+			camera = null;
 		}
 
 	}
@@ -284,6 +305,8 @@ public class Fun_Guru_butelkaActivity extends Activity implements
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder) {
 
+		if (camera == null)
+			return;
 		// Stop the camera preview and close the camera
 		camera.stopPreview();
 		// Release must follow stopPreview, and other apps cannot open the camera until it runs.

@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.hardware.Camera;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -23,9 +24,11 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 
 /**
  * Camera screen for the "green" mode; it works like the blue screen but uses a different overlay.
@@ -122,6 +125,16 @@ public class Fun_Guru_butelkaActivity1 extends Activity implements
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Clears the statics, so a closed screen and its photo are not kept in memory.
+		if (instance == this) {
+			instance = null;
+			nextImage = null;
+		}
+	}
+
+	@Override
 	public void onClick(View v) {
 		
 		
@@ -154,8 +167,8 @@ public class Fun_Guru_butelkaActivity1 extends Activity implements
 
 		ContentValues values = new ContentValues();
 		
-		// An empty MediaStore row is added on every capture.
-		getContentResolver().insert(
+		// A MediaStore row is added for every capture and filled with its JPEG below.
+		Uri galleryImage = getContentResolver().insert(
 				MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 		
         
@@ -165,12 +178,14 @@ public class Fun_Guru_butelkaActivity1 extends Activity implements
 
 		try {
 			
-			 FileOutputStream out;
 			 // The format string has no placeholder, so every capture overwrites the same file.
-			 out = new FileOutputStream(String.format("/sdcard/image.jpg",
-		                   System.currentTimeMillis()));
-			 out.write(data);
-			 out.close();
+			 try (FileOutputStream out = new FileOutputStream(String.format("/sdcard/image.jpg",
+		                   System.currentTimeMillis()))) {
+				 out.write(data);
+			 }
+			 try (OutputStream galleryOut = getContentResolver().openOutputStream(galleryImage)) {
+				 galleryOut.write(data);
+			 }
 
 		
 		    
@@ -210,8 +225,8 @@ public class Fun_Guru_butelkaActivity1 extends Activity implements
 
 
 		} catch (Exception e) {
-			// Log.e needs a non-null message, and getMessage can return null.
-			Log.e("saveToExternalStorage()", e.getMessage());
+			Log.e("saveToExternalStorage()", "Picture not saved", e);
+			Toast.makeText(this, "Picture not saved", Toast.LENGTH_SHORT).show();
 		}
 		// Preview stops after a picture is taken, so it is restarted here to keep the screen live
 		// when the user comes back.
@@ -222,6 +237,8 @@ public class Fun_Guru_butelkaActivity1 extends Activity implements
 	public void surfaceChanged(SurfaceHolder holder, int format, int width,
 			int height) {
 
+		if (camera == null)
+			return;
 		// Start the camera preview
 		camera.startPreview();
 		// The torch mode is set on a parameter copy that is never applied back to the camera.
@@ -243,7 +260,10 @@ public class Fun_Guru_butelkaActivity1 extends Activity implements
 			camera.setPreviewDisplay(holder);
 			Camera.Parameters parameters = camera.getParameters();
 
-			parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
+			// Torch only where the camera has it; setParameters rejects a mode the camera lacks.
+			if (parameters.getSupportedFlashModes() != null
+					&& parameters.getSupportedFlashModes().contains(Camera.Parameters.FLASH_MODE_TORCH))
+				parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
 			
 			// Portrait needs a 90-degree display rotation because the sensor's natural orientation
 			// is landscape.
@@ -255,9 +275,10 @@ public class Fun_Guru_butelkaActivity1 extends Activity implements
 	    
 			camera.setParameters(parameters);
 		} catch (IOException e) {
-			// On failure the camera is released but the field still refers to it, so
-			// surfaceDestroyed will release it a second time.
+			// On failure the camera is released and the field cleared, so the other surface
+			// callbacks leave it alone.
 			camera.release();
+			camera = null;
 		}
 
 	}
@@ -265,6 +286,8 @@ public class Fun_Guru_butelkaActivity1 extends Activity implements
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder) {
 
+		if (camera == null)
+			return;
 		// Stop the camera preview and close the camera
 		camera.stopPreview();
 		// Release must follow stopPreview, and other apps cannot open the camera until it runs.

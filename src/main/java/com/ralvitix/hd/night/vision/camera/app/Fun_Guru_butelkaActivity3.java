@@ -23,10 +23,12 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 
 public class Fun_Guru_butelkaActivity3 extends Activity implements Camera.PictureCallback, SurfaceHolder.Callback,Animation.AnimationListener {
 	
@@ -100,17 +102,20 @@ public class Fun_Guru_butelkaActivity3 extends Activity implements Camera.Pictur
 	@Override
 	public void onPictureTaken(byte[] imageData, Camera arg1) {
 		
+		// A MediaStore row is added for every capture and filled with its JPEG below.
 		Uri galleryImage = this.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
 	        
 		backgroundLayout.setDrawingCacheEnabled(true);
-		FileOutputStream outStream = null;
 		try {
 
 			// The path has no format specifier, so the timestamp argument is ignored and every
 			// capture overwrites the same file.
-			outStream = new FileOutputStream(String.format("/sdcard/image.jpg", System.currentTimeMillis()));
-			outStream.write(imageData);
-			outStream.close();
+			try (FileOutputStream outStream = new FileOutputStream(String.format("/sdcard/image.jpg", System.currentTimeMillis()))) {
+				outStream.write(imageData);
+			}
+			try (OutputStream galleryOut = getContentResolver().openOutputStream(galleryImage)) {
+				galleryOut.write(imageData);
+			}
 			Log.d("Log", "onPictureTaken - wrote bytes: " + imageData.length);
 			
 			final File sdcard = Environment.getExternalStorageDirectory(); 
@@ -137,7 +142,8 @@ public class Fun_Guru_butelkaActivity3 extends Activity implements Camera.Pictur
 
 		
 		} catch (Exception e) {
-			Log.e("saveToExternalStorage()", e.getMessage());
+			Log.e("saveToExternalStorage()", "Picture not saved", e);
+			Toast.makeText(this, "Picture not saved", Toast.LENGTH_SHORT).show();
 		}
 
 		
@@ -148,7 +154,9 @@ public class Fun_Guru_butelkaActivity3 extends Activity implements Camera.Pictur
 	}
 	@Override
 	public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-		// Called after surfaceCreated has opened the camera; if open failed, camera is null here.
+		// Called after surfaceCreated has opened the camera; if that failed, camera is null here.
+		if (camera == null)
+			return;
 		camera.startPreview();
 		Camera.Parameters p = camera.getParameters();
 		// These parameters are never passed to setParameters, so this flash mode has no effect.
@@ -165,7 +173,10 @@ public class Fun_Guru_butelkaActivity3 extends Activity implements Camera.Pictur
 			camera.setPreviewDisplay(holder);
 
 			Camera.Parameters p = camera.getParameters();
-			p.setFlashMode(android.hardware.Camera.Parameters.FLASH_MODE_TORCH);
+			// Torch only where the camera has it; setParameters rejects a mode the camera lacks.
+			if (p.getSupportedFlashModes() != null
+					&& p.getSupportedFlashModes().contains(Camera.Parameters.FLASH_MODE_TORCH))
+				p.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
 			
 			// In portrait the sensor image is sideways, so the preview is turned 90 degrees to
 			// match the screen.
@@ -179,16 +190,29 @@ public class Fun_Guru_butelkaActivity3 extends Activity implements Camera.Pictur
 			camera.setParameters(p);
 		} 
 		catch (IOException e) {
+			// The field is cleared with the release, so the other surface callbacks leave it alone.
 			camera.release();
-		
+			camera = null;
 		}
 
 	}
 
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder) {
+		if (camera == null)
+			return;
 		camera.stopPreview();
 		camera.release();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Clears the statics, so a closed screen and its photo are not kept in memory.
+		if (instance == this) {
+			instance = null;
+			nextImage = null;
+		}
 	}
 
 	@Override
