@@ -68,6 +68,7 @@ public class Activity_Exit extends Activity {
                     exit.response = EntityUtils.toString(client.execute(post).getEntity());
                 } catch (Exception e) {
                     e.toString();
+                    return;
                 }
                 JSONArray jsonArray = new JSONObject(exit.response).getJSONArray("data");
                 for (int i = 0; i < jsonArray.length(); i++) {

@@ -75,7 +75,7 @@ public class Fun_Guru_HomeActivity extends Activity {
         this.imageLoader = ImageLoader.getInstance();
     }
 
-    // Fetches the front list of promoted apps, skipping this app itself; errors are ignored.
+    // Fetches the front list of promoted apps, skipping this app itself; a failed request adds none.
     static void loadFrontApps(Fun_Guru_HomeActivity activity) {
         DefaultHttpClient client = new DefaultHttpClient();
         HttpPost post = new HttpPost(activity.frontUrl);
@@ -87,6 +87,8 @@ public class Fun_Guru_HomeActivity extends Activity {
                 activity.response = EntityUtils.toString(client.execute(post).getEntity());
             } catch (Exception e) {
                 e.toString();
+                // The response field still holds the other list's answer, or null.
+                return;
             }
             Log.i("Response : ", activity.response);
             JSONArray jsonArray = new JSONObject(activity.response).getJSONArray("data");
@@ -138,7 +140,7 @@ public class Fun_Guru_HomeActivity extends Activity {
         layout.setOnClickListener(new TopAppClickListener(activity, list));
     }
 
-    // Fetches the static list of promoted apps, skipping this app itself; errors are ignored.
+    // Fetches the static list of promoted apps, skipping this app itself; a failed request adds none.
     static void loadStaticApps(Fun_Guru_HomeActivity activity) {
         DefaultHttpClient client = new DefaultHttpClient();
         HttpPost post = new HttpPost(activity.staticUrl);
@@ -150,6 +152,8 @@ public class Fun_Guru_HomeActivity extends Activity {
                 activity.response = EntityUtils.toString(client.execute(post).getEntity());
             } catch (Exception e) {
                 e.toString();
+                // The response field still holds the other list's answer, or null.
+                return;
             }
             Log.i("Response : ", activity.response);
             JSONArray jsonArray = new JSONObject(activity.response).getJSONArray("data");

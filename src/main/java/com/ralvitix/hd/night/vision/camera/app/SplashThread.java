@@ -16,7 +16,7 @@ final class SplashThread extends Thread
 		try {
 
 			// Three-second splash; the home screen opens in finally even if the sleep is
-			// interrupted.
+			// interrupted, unless Back has closed the splash meanwhile.
 			sleep(3000);
 
 		} 
@@ -30,7 +30,8 @@ final class SplashThread extends Thread
 			Bundle bun = new Bundle();
 			bun.putInt("flag", 1);
 			i.putExtras(bun);
-			splashActivity.startActivity(i);
+			if (!splashActivity.isFinishing())
+				splashActivity.startActivity(i);
 			splashActivity.finish();
 		}
 

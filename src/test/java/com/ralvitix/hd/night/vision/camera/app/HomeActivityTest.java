@@ -67,16 +67,28 @@ public class HomeActivityTest {
         assertEquals("market://details?id=" + gift.packageName, shadowOf(home).getNextStartedActivity().getDataString());
     }
 
-    @Test
-    public void leavesPromotionOutWhenTheServerFailsOrAnswersNoJson() throws Exception {
+    private static String unreachableFront() throws Exception {
         PromoServer gone = new PromoServer();
         String unreachable = gone.url(PromoServer.FRONT);
         gone.stop();
-        Fun_Guru_HomeActivity home = startHome(unreachable, promotion.url("/Apps/none.php"));
+        return unreachable;
+    }
+
+    @Test
+    public void leavesPromotionOutWhenTheServerFailsOrAnswersNoJson() throws Exception {
+        Fun_Guru_HomeActivity home = startHome(unreachableFront(), promotion.url("/Apps/none.php"));
 
         assertEquals(View.GONE, home.findViewById(R.id.link_layout).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.top_lay).getVisibility());
         assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void aFailedFrontRequestShowsNoFrontAppsBesideTheStaticOne() throws Exception {
+        Fun_Guru_HomeActivity home = startHome(unreachableFront(), promotion.url(PromoServer.STATIC));
+
+        assertEquals(View.GONE, home.findViewById(R.id.link_layout).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.top_lay).getVisibility());
     }
 
     @Test
