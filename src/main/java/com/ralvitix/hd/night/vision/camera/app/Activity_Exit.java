@@ -130,7 +130,7 @@ public class Activity_Exit extends Activity {
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting() && connectivityManager.getActiveNetworkInfo().isAvailable() && connectivityManager.getActiveNetworkInfo().isConnected()) {
-            new ExitLoadTask(this, (byte) 0).execute(new Void[0]);
+            new ExitLoadTask(this).execute();
             return;
         }
         AlertDialog dialog = new AlertDialog.Builder(this).create();

@@ -13,16 +13,8 @@ import java.util.Random;
 final class ExitLoadTask extends AsyncTask {
     private final Activity_Exit activity;
 
-    private ExitLoadTask(Activity_Exit activity_Exit) {
-        this.activity = activity_Exit;
-    }
-
-    /**
-     * The byte parameter is ignored; it only gives this constructor a different signature from the
-     * private one.
-     */
-    ExitLoadTask(Activity_Exit activity_Exit, byte b) {
-        this(activity_Exit);
+    ExitLoadTask(Activity_Exit activity) {
+        this.activity = activity;
     }
 
     @Override

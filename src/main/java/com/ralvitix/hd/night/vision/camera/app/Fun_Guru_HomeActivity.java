@@ -233,8 +233,8 @@ public class Fun_Guru_HomeActivity extends Activity {
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting() && connectivityManager.getActiveNetworkInfo().isAvailable() && connectivityManager.getActiveNetworkInfo().isConnected()) {
-            new HomeFeaturedTask(this, (byte) 0).execute(new Void[0]);
-            new HomeTopAppsTask(this, (byte) 0).execute(new Void[0]);
+            new HomeFeaturedTask(this).execute();
+            new HomeTopAppsTask(this).execute();
         }
     }
 }

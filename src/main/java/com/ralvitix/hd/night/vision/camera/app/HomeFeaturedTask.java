@@ -13,16 +13,8 @@ final class HomeFeaturedTask extends AsyncTask
 {
     private final Fun_Guru_HomeActivity activity;
     
-    private HomeFeaturedTask(final Fun_Guru_HomeActivity activity) {
+    HomeFeaturedTask(final Fun_Guru_HomeActivity activity) {
         this.activity = activity;
-    }
-    
-    /**
-     * The byte parameter is ignored; it only gives this constructor a different signature from the
-     * private one.
-     */
-    HomeFeaturedTask(final Fun_Guru_HomeActivity activity, byte b) {
-        this(activity);
     }
     
     @Override

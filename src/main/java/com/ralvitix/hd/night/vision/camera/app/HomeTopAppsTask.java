@@ -13,16 +13,8 @@ final class HomeTopAppsTask extends AsyncTask
 {
     private final Fun_Guru_HomeActivity activity;
     
-    private HomeTopAppsTask(final Fun_Guru_HomeActivity activity) {
+    HomeTopAppsTask(final Fun_Guru_HomeActivity activity) {
         this.activity = activity;
-    }
-    
-    /**
-     * The byte parameter is ignored; it only gives this constructor a different signature from the
-     * private one.
-     */
-    HomeTopAppsTask(final Fun_Guru_HomeActivity activity, byte b) {
-        this(activity);
     }
     
     @Override
