@@ -10,6 +10,8 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.StrictMode;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ListView;
 
@@ -110,8 +112,8 @@ public class Activity_Exit extends Activity {
 
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.fun_guru_exit_layout);
         this.appContext = this;
         this.yesButton = (Button) findViewById(R.id.btn_yes);
@@ -127,7 +129,7 @@ public class Activity_Exit extends Activity {
         optionsBuilder.cacheOnDisk(true);
         optionsBuilder.considerExifParams(true);
         this.displayOptions = optionsBuilder.bitmapConfig(Bitmap.Config.RGB_565).build();
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting() && connectivityManager.getActiveNetworkInfo().isAvailable() && connectivityManager.getActiveNetworkInfo().isConnected()) {
             new ExitLoadTask(this).execute();

@@ -75,12 +75,12 @@ public final class CreationAdapter extends ArrayAdapter
             // Each cell is one third of the screen height, e.g. 1920 px gives 640 px; it is set on
             // the fallback path too.
             int k = context.getResources().getDisplayMetrics().heightPixels / 3;
-            convertView.setLayoutParams(new AbsListView.LayoutParams(-1, k));
+            convertView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, k));
         }
         catch (Exception exception)
         {
             int k = context.getResources().getDisplayMetrics().heightPixels / 3;
-            convertView.setLayoutParams(new AbsListView.LayoutParams(-1, k));
+            convertView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, k));
         }
         return convertView;
     }

@@ -49,8 +49,8 @@ final class ExitListAdapter extends ArrayAdapter
         }
         final AppItem appItem = (AppItem)this.items.get(n);
         this.activity.imageLoader.displayImage(appItem.getIconUrl(), this.activity.listAdapter.appIcon);
-        // Zero is View.VISIBLE; the rating view is shown but its text is not set here.
-        this.activity.listAdapter.rating.setVisibility(0);
+        // The rating view is shown but its text is not set here.
+        this.activity.listAdapter.rating.setVisibility(View.VISIBLE);
         this.activity.listAdapter.appName.setText((CharSequence)appItem.getName());
         this.activity.listAdapter.appName.setTextSize(18.0f);
         return inflate;

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -114,8 +115,8 @@ public class Fun_Guru_HomeActivity extends Activity {
     static void showFrontApps(Fun_Guru_HomeActivity activity, ArrayList list) {
         if (list.size() >= 0) {
             RelativeLayout layout = (RelativeLayout) activity.findViewById(R.id.link_layout);
-            layout.setVisibility(0);
-            View view = ((LayoutInflater) appContext.getSystemService("layout_inflater"))
+            layout.setVisibility(View.VISIBLE);
+            View view = ((LayoutInflater) appContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                     .inflate(R.layout.front_link_layout, null);
             layout.addView(view);
             GridView gridView = (GridView) view.findViewById(R.id.bottom_gridview);
@@ -127,14 +128,14 @@ public class Fun_Guru_HomeActivity extends Activity {
     // Shows the first app of the list as a pulsing gift icon.
     static void showTopApp(Fun_Guru_HomeActivity activity, ArrayList list) {
         RelativeLayout layout = (RelativeLayout) activity.findViewById(R.id.top_lay);
-        layout.setVisibility(0);
+        layout.setVisibility(View.VISIBLE);
         ImageView giftView = (ImageView) activity.findViewById(R.id.top_gift);
-        Animation animation = new ScaleAnimation(1.0F, 0.9F, 1.0F, 0.9F, 1, 0.5F, 1, 0.5F);
+        Animation animation = new ScaleAnimation(1.0F, 0.9F, 1.0F, 0.9F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         giftView.startAnimation(animation);
         animation.setDuration(600L);
         animation.setInterpolator(new LinearInterpolator());
-        animation.setRepeatCount(-1);
-        animation.setRepeatMode(2);
+        animation.setRepeatCount(Animation.INFINITE);
+        animation.setRepeatMode(Animation.REVERSE);
         AppItem item = (AppItem) list.get(0);
         activity.imageLoader.displayImage(item.getIconUrl(), giftView);
         layout.setOnClickListener(new TopAppClickListener(activity, list));
@@ -181,13 +182,13 @@ public class Fun_Guru_HomeActivity extends Activity {
         int readState = android.support.a.b.a.a(this, "android.permission.READ_EXTERNAL_STORAGE");
         int cameraState = android.support.a.b.a.a(this, "android.permission.CAMERA");
         List permissions = new ArrayList();
-        if (writeState != 0) {
+        if (writeState != PackageManager.PERMISSION_GRANTED) {
             permissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
         }
-        if (readState != 0) {
+        if (readState != PackageManager.PERMISSION_GRANTED) {
             permissions.add("android.permission.READ_EXTERNAL_STORAGE");
         }
-        if (cameraState != 0) {
+        if (cameraState != PackageManager.PERMISSION_GRANTED) {
             permissions.add("android.permission.CAMERA");
         }
         if (permissions.isEmpty()) {
@@ -230,7 +231,7 @@ public class Fun_Guru_HomeActivity extends Activity {
         optionsBuilder.cacheOnDisk(true);
         optionsBuilder.considerExifParams(true);
         this.displayOptions = optionsBuilder.bitmapConfig(Bitmap.Config.RGB_565).build();
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting() && connectivityManager.getActiveNetworkInfo().isAvailable() && connectivityManager.getActiveNetworkInfo().isConnected()) {
             new HomeFeaturedTask(this).execute();

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -77,15 +78,15 @@ public class Fun_Guru_MyCreation extends Activity {
         this.gridView = (GridView) findViewById(R.id.mywork_gridView);
         this.noImageText = (TextView) findViewById(R.id.mywork_noimage);
         if (this.creations.size() > 0) {
-            this.noImageText.setVisibility(8);
-            this.gridView.setVisibility(0);
+            this.noImageText.setVisibility(View.GONE);
+            this.gridView.setVisibility(View.VISIBLE);
             this.adapter = new CreationAdapter(this, this.creations);
             this.gridView.setAdapter(this.adapter);
             this.gridView.setOnItemClickListener(new CreationItemClickListener(this));
             return;
         }
-        this.gridView.setVisibility(8);
-        this.noImageText.setVisibility(0);
+        this.gridView.setVisibility(View.GONE);
+        this.noImageText.setVisibility(View.VISIBLE);
     }
 
     static {

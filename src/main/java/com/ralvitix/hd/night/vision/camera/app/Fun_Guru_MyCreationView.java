@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.view.Window;
 import android.widget.ImageView;
 
 import com.google.android.gms.ads.AdView;
@@ -23,7 +24,7 @@ public class Fun_Guru_MyCreationView extends Activity {
 
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.fun_guru_activity_mywork_view);
         this.imageView = (ImageView) findViewById(R.id.imageView_myworkview);
         this.shareButton = (ImageView) findViewById(R.id.btn_Share_myworkview);

@@ -69,7 +69,7 @@ public class Fun_Guru_Save_Activity extends Activity {
 			throw new IllegalStateException(e);
 		}
 		// The scan request names the new file, so the gallery lists the image at once.
-		sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE",
+		sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
 				Uri.parse("file://" + savedFilePath)));
 		// The final screen gets the file path, not the bitmap, so it has to read the image back
 		// from disk.

@@ -20,7 +20,7 @@ final class HomeToColorListener implements View.OnClickListener
     public final void onClick(final View view) {
         // Cleared even when checkAndRequestPermissions fails and no navigation happens.
         this.activity.active = false;
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             final Intent intent = new Intent(this.activity, Fun_Guru_Select_Color.class);
             this.activity.startActivity(intent);
             this.activity.finish();

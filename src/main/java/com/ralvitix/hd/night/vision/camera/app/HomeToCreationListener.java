@@ -20,7 +20,7 @@ final class HomeToCreationListener implements View.OnClickListener
     public final void onClick(final View view) {
         // Cleared even when no navigation happens.
         this.activity.active = false;
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             this.activity.startActivity(new Intent(this.activity, Fun_Guru_MyCreation.class));
             this.activity.finish();
         }
