@@ -69,7 +69,6 @@ public class Activity_Exit extends Activity {
                 try {
                     exit.response = EntityUtils.toString(client.execute(post).getEntity());
                 } catch (Exception e) {
-                    e.toString();
                     return;
                 }
                 JSONArray jsonArray = new JSONObject(exit.response).getJSONArray("data");
@@ -90,10 +89,7 @@ public class Activity_Exit extends Activity {
                         AppItem.setExitApps(exit.exitItems);
                     }
                 }
-            } catch (JSONException e) {
-                e.toString();
-            } catch (IOException e) {
-                e.toString();
+            } catch (JSONException | IOException e) {
             }
         }
     }

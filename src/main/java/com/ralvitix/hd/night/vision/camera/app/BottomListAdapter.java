@@ -48,7 +48,7 @@ final class BottomListAdapter extends ArrayAdapter
         }
         final AppItem appItem = (AppItem)this.items.get(n);
         this.activity.imageLoader.displayImage(appItem.getIconUrl(), this.activity.adapter.icon);
-        this.activity.adapter.name.setText((CharSequence)appItem.getName());
+        this.activity.adapter.name.setText(appItem.getName());
         return inflate;
     }
 }

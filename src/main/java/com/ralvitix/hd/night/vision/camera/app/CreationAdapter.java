@@ -67,10 +67,7 @@ public final class CreationAdapter extends ArrayAdapter
         viewHolder.name.setText(item.name);
         try
         {
-            String s = (new StringBuilder())
-            		.append("file://")
-            		.append(item.path)
-            		.toString();
+            String s = "file://" + item.path;
             imageLoader.displayImage(s, viewHolder.image, new CreationImageListener(this));
             // Each cell is one third of the screen height, e.g. 1920 px gives 640 px; it is set on
             // the fallback path too.

@@ -51,7 +51,7 @@ final class ExitListAdapter extends ArrayAdapter
         this.activity.imageLoader.displayImage(appItem.getIconUrl(), this.activity.listAdapter.appIcon);
         // The rating view is shown but its text is not set here.
         this.activity.listAdapter.rating.setVisibility(View.VISIBLE);
-        this.activity.listAdapter.appName.setText((CharSequence)appItem.getName());
+        this.activity.listAdapter.appName.setText(appItem.getName());
         this.activity.listAdapter.appName.setTextSize(18.0f);
         return inflate;
     }

@@ -87,7 +87,6 @@ public class Fun_Guru_HomeActivity extends Activity {
             try {
                 activity.response = EntityUtils.toString(client.execute(post).getEntity());
             } catch (Exception e) {
-                e.toString();
                 // The response field still holds the other list's answer, or null.
                 return;
             }
@@ -152,7 +151,6 @@ public class Fun_Guru_HomeActivity extends Activity {
             try {
                 activity.response = EntityUtils.toString(client.execute(post).getEntity());
             } catch (Exception e) {
-                e.toString();
                 // The response field still holds the other list's answer, or null.
                 return;
             }

@@ -62,17 +62,13 @@ public class Fun_Guru_MyCreation extends Activity {
 
     public void onResume() {
         super.onResume();
-        System.currentTimeMillis();
         this.creations = new ArrayList();
-        File file = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/").append(getApplicationContext().getString(R.string.AccountName)).append("/").append(getApplicationContext().getString(R.string.FolderName)).toString());
+        File file = new File(Environment.getExternalStorageDirectory() + "/" + getApplicationContext().getString(R.string.AccountName) + "/" + getApplicationContext().getString(R.string.FolderName));
         if (file.exists()) {
             File[] listFiles = file.listFiles(new CreationFileFilter(this));
             // listFiles gives null when the folder can't be listed.
             for (int i = 0; listFiles != null && i < listFiles.length; i++) {
-                String name = listFiles[i].getName();
-                String substring = name.substring(0, name.lastIndexOf("."));
-                Long valueOf = Long.valueOf(listFiles[i].lastModified());
-                this.creations.add(new CreationItem(dateFormat.format(new Date(valueOf.longValue())), listFiles[i].getAbsolutePath()));
+                this.creations.add(new CreationItem(dateFormat.format(new Date(listFiles[i].lastModified())), listFiles[i].getAbsolutePath()));
             }
         }
         this.gridView = (GridView) findViewById(R.id.mywork_gridView);

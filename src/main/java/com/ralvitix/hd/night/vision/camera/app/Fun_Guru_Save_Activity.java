@@ -178,7 +178,6 @@ public class Fun_Guru_Save_Activity extends Activity {
 
 		}	
 		
-		String myPath=Environment.getExternalStorageDirectory()+"";
 		
 		// If no mode matched, bitmap is still null when it is wrapped as the background.
 		rlmain.setBackgroundDrawable(new BitmapDrawable(getResources(), bitmap));

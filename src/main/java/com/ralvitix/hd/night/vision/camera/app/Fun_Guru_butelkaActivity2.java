@@ -12,7 +12,6 @@ import android.graphics.Matrix;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
 import android.util.Log;
@@ -196,21 +195,16 @@ public class Fun_Guru_butelkaActivity2 extends Activity implements
 		      
 		    		
 		      Log.d("Log", "onPictureTaken - wrote bytes: " + data.length);
-		      Environment.getExternalStorageDirectory();
 		      String imageInSD = "/sdcard/image.jpg";
 		    photo = BitmapFactory.decodeFile(imageInSD);
 	         
-		    Bitmap immagine_iniziale = photo;
 	         Matrix matrix1 = new Matrix();
 	         matrix1.postRotate(90);
 	         // Rotates by 90 degrees for portrait; a 4000x3000 capture becomes 3000x4000.
-	         Bitmap immagine_definitiva = Bitmap.createBitmap(immagine_iniziale, 0, 0,immagine_iniziale.getWidth(), immagine_iniziale.getHeight(), matrix1, true);
+	         photo = Bitmap.createBitmap(photo, 0, 0, photo.getWidth(), photo.getHeight(), matrix1, true);
 
-	         photo = immagine_definitiva;
 	         
-	         Bitmap firstbit = photo;
 	         
-	         Bitmap copybitmap = firstbit;
 	         
 	         // FIT_XY stretches the photo to the view's bounds for the save screen's drawing
 	         // cache.

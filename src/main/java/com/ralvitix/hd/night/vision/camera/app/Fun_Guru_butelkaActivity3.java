@@ -12,7 +12,6 @@ import android.graphics.Matrix;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
 import android.util.Log;
@@ -25,7 +24,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -118,7 +116,6 @@ public class Fun_Guru_butelkaActivity3 extends Activity implements Camera.Pictur
 			}
 			Log.d("Log", "onPictureTaken - wrote bytes: " + imageData.length);
 			
-			final File sdcard = Environment.getExternalStorageDirectory(); 
 			// Decodes from the file just written, so it must come after the stream is closed; a
 			// null result makes getWidth throw and the catch below takes over.
 			photo = BitmapFactory.decodeFile("/sdcard/image.jpg");
