@@ -33,7 +33,7 @@ import org.json.JSONObject;
 
 @SuppressLint({"NewApi"})
 public class Activity_Exit extends Activity {
-    ExitViewHolder listAdapter;
+    ExitViewHolder exitViewHolder;
     Context appContext;
     String ownPackageName;
     ArrayList pendingItems;

@@ -21,34 +21,34 @@ final class BottomListAdapter extends ArrayAdapter
     int layoutId;
     final Fun_Guru_HomeActivity activity;
     
-    public BottomListAdapter(final Fun_Guru_HomeActivity d, final Context context, final ArrayList b) {
-        super(context, R.layout.front_listitem, b);
-        this.activity = d;
+    public BottomListAdapter(final Fun_Guru_HomeActivity activity, final Context context, final ArrayList items) {
+        super(context, R.layout.front_listitem, items);
+        this.activity = activity;
         this.items = new ArrayList();
         this.layoutId = R.layout.front_listitem;
         this.context = context;
         // Replaces the empty list made above, so items is the same list passed to the superclass.
-        this.items = b;
+        this.items = items;
     }
     
     @Override
-    public final View getView(int n, View inflate, final ViewGroup viewGroup) {
-        if (inflate == null) {
-            inflate = ((Activity)this.context).getLayoutInflater().inflate(this.layoutId, viewGroup, false);
-            // The holder is stored in the activity's adapter field, which always refers to the row
-            // most recently bound.
-            this.activity.adapter = new BottomViewHolder();
-            this.activity.adapter.icon = (ImageView)inflate.findViewById(R.id.bottom_icon);
-            this.activity.adapter.name = (TextView)inflate.findViewById(R.id.bottom_name);
-            inflate.setTag(this.activity.adapter);
+    public final View getView(int position, View convertView, final ViewGroup viewGroup) {
+        if (convertView == null) {
+            convertView = ((Activity)this.context).getLayoutInflater().inflate(this.layoutId, viewGroup, false);
+            // The holder is stored in the activity's bottomViewHolder field, which always refers to
+            // the row most recently bound.
+            this.activity.bottomViewHolder = new BottomViewHolder();
+            this.activity.bottomViewHolder.icon = (ImageView)convertView.findViewById(R.id.bottom_icon);
+            this.activity.bottomViewHolder.name = (TextView)convertView.findViewById(R.id.bottom_name);
+            convertView.setTag(this.activity.bottomViewHolder);
         }
         else {
             // Recycled rows carry their holder in the tag set when they were first inflated.
-            this.activity.adapter = (BottomViewHolder)inflate.getTag();
+            this.activity.bottomViewHolder = (BottomViewHolder)convertView.getTag();
         }
-        final AppItem appItem = (AppItem)this.items.get(n);
-        this.activity.imageLoader.displayImage(appItem.getIconUrl(), this.activity.adapter.icon);
-        this.activity.adapter.name.setText(appItem.getName());
-        return inflate;
+        final AppItem appItem = (AppItem)this.items.get(position);
+        this.activity.imageLoader.displayImage(appItem.getIconUrl(), this.activity.bottomViewHolder.icon);
+        this.activity.bottomViewHolder.name.setText(appItem.getName());
+        return convertView;
     }
 }

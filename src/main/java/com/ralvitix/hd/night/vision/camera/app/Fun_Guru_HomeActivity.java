@@ -55,7 +55,7 @@ public class Fun_Guru_HomeActivity extends Activity {
     ArrayList extraItems;
     ArrayList bottomItems;
     String frontUrl;
-    BottomViewHolder adapter;
+    BottomViewHolder bottomViewHolder;
     RelativeLayout myCreationLayout;
     Handler handler;
     protected ImageLoader imageLoader;
