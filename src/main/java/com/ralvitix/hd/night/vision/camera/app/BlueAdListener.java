@@ -14,7 +14,7 @@ final class BlueAdListener extends AdListener
         this.colorActivity = colorActivity;
     }
     
-    public final void a(int errorCode)
+    public final void onAdFailedToLoad(int errorCode)
     {
     }
     

@@ -14,7 +14,7 @@ final class CreationAdListener extends AdListener
         this.creationActivity = creationActivity;
     }
     
-    public final void a(int errorCode)
+    public final void onAdFailedToLoad(int errorCode)
     {
     }
     

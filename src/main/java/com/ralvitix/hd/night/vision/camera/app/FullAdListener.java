@@ -12,7 +12,7 @@ final class FullAdListener extends AdListener
         this.saveActivity=saveActivity;
     }
     
-    public final void a(int i)
+    public final void onAdFailedToLoad(int errorCode)
     {
     }
     

@@ -98,7 +98,7 @@ public class Fun_Guru_butelkaActivity3 extends Activity implements Camera.Pictur
 	 * to a fixed file, decoded, turned 90 degrees and shown before opening the save screen.
 	 */
 	@Override
-	public void onPictureTaken(byte[] imageData, Camera arg1) {
+	public void onPictureTaken(byte[] imageData, Camera camera) {
 		
 		// A MediaStore row is added for every capture and filled with its JPEG below.
 		Uri galleryImage = this.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
@@ -147,7 +147,7 @@ public class Fun_Guru_butelkaActivity3 extends Activity implements Camera.Pictur
 
 		// Preview stops after takePicture, so it is restarted here on both the success and the
 		// failure path.
-		arg1.startPreview();
+		camera.startPreview();
 	}
 	@Override
 	public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {

@@ -8,10 +8,10 @@ final class GreenClickListener
 {
     final Fun_Guru_Select_Color colorActivity;
     
-    GreenClickListener(Fun_Guru_Select_Color color)
+    GreenClickListener(Fun_Guru_Select_Color colorActivity)
     {
         super();
-        colorActivity = color;
+        this.colorActivity = colorActivity;
     }
     
     /**

@@ -14,7 +14,7 @@ final class NoEffectAdListener extends AdListener
         this.colorActivity = colorActivity;
     }
     
-    public final void a(int i)
+    public final void onAdFailedToLoad(int errorCode)
     {
     }
     

@@ -22,7 +22,7 @@ implements android.view.View.OnClickListener
 	 * shows the buttons again and puts the banner back as it was, even when saving throws.
 	 */
 	@Override
-	public final void onClick(View arg0) {
+	public final void onClick(View view) {
 		saveActivity.isActive = false;
 		int bannerVisibility = saveActivity.mAdView.getVisibility();
         saveActivity.rlmain.setDrawingCacheEnabled(true);

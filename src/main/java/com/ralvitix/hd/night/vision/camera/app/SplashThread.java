@@ -6,10 +6,10 @@ import android.os.Bundle;
 final class SplashThread extends Thread
 {
 	final SplashActivity splashActivity;
-	SplashThread(SplashActivity CS)
+	SplashThread(SplashActivity splashActivity)
 	{
 		super();
-		splashActivity = CS;
+		this.splashActivity = splashActivity;
 	}
 	public final void run()
 	{
