@@ -36,7 +36,7 @@ public class Activity_Exit extends Activity {
     ExitViewHolder exitViewHolder;
     Context appContext;
     String ownPackageName;
-    ArrayList pendingItems;
+    ArrayList pickedIndexes;
     String response;
     ArrayList extraItems;
     Handler handler;

@@ -24,12 +24,12 @@ final class ExitLoadTask extends AsyncTask {
             if (this.activity.exitItems.size() > 0) {
                 final Random random = new Random();
                 this.activity.extraItems = new ArrayList(this.activity.exitItems.size());
-                this.activity.pendingItems = new ArrayList(this.activity.exitItems.size());
+                this.activity.pickedIndexes = new ArrayList(this.activity.exitItems.size());
                 // Draw random indexes until every item has been taken exactly once
                 for (int i = 0; i < this.activity.exitItems.size(); ++i) {
                     final int nextInt = random.nextInt(this.activity.exitItems.size());
-                    if (!this.activity.pendingItems.contains(nextInt)) {
-                        this.activity.pendingItems.add(nextInt);
+                    if (!this.activity.pickedIndexes.contains(nextInt)) {
+                        this.activity.pickedIndexes.add(nextInt);
                         final AppItem appItem = (AppItem) this.activity.exitItems.get(nextInt);
                         this.activity.extraItems.add(appItem);
                     }

@@ -59,7 +59,7 @@ public class Fun_Guru_HomeActivity extends Activity {
     RelativeLayout myCreationLayout;
     Handler handler;
     protected ImageLoader imageLoader;
-    ArrayList topItems;
+    ArrayList pickedIndexes;
     ArrayList staticItems;
     ArrayList frontItems;
     RelativeLayout rateLayout;

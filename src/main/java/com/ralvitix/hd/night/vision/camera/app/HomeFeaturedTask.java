@@ -24,14 +24,13 @@ final class HomeFeaturedTask extends AsyncTask
             if (this.activity.staticItems.size() > 0) {
                 final Random random = new Random();
                 this.activity.extraItems = new ArrayList(1);
-                // Reassigns the same topItems field that HomeTopAppsTask uses for its chosen
-                // indexes.
-                this.activity.topItems = new ArrayList(1);
+                // Reassigns the same pickedIndexes field that HomeTopAppsTask uses.
+                this.activity.pickedIndexes = new ArrayList(1);
                 // Pick one random item
                 for (int i = 0; i <= 0; ++i) {
                     final int nextInt = random.nextInt(this.activity.staticItems.size());
-                    if (!this.activity.topItems.contains(nextInt)) {
-                        this.activity.topItems.add(nextInt);
+                    if (!this.activity.pickedIndexes.contains(nextInt)) {
+                        this.activity.pickedIndexes.add(nextInt);
                         final AppItem appItem = (AppItem) this.activity.staticItems.get(nextInt);
                         this.activity.extraItems.add(appItem);
                     }

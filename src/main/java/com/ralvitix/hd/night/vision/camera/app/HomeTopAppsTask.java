@@ -26,12 +26,12 @@ final class HomeTopAppsTask extends AsyncTask
                 this.activity.bottomItems = new ArrayList(2);
                 // Used here as the set of chosen indexes; HomeFeaturedTask also assigns this
                 // field.
-                this.activity.topItems = new ArrayList(2);
+                this.activity.pickedIndexes = new ArrayList(2);
                 // Pick up to two distinct random items
                 for (int i = 0; i < Math.min(2, this.activity.frontItems.size()); ++i) {
                     final int nextInt = random.nextInt(this.activity.frontItems.size());
-                    if (!this.activity.topItems.contains(nextInt)) {
-                        this.activity.topItems.add(nextInt);
+                    if (!this.activity.pickedIndexes.contains(nextInt)) {
+                        this.activity.pickedIndexes.add(nextInt);
                         final AppItem appItem = (AppItem) this.activity.frontItems.get(nextInt);
                         this.activity.bottomItems.add(appItem);
                     }
