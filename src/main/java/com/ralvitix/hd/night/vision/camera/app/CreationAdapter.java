@@ -67,8 +67,8 @@ public final class CreationAdapter extends ArrayAdapter
         viewHolder.name.setText(item.name);
         try
         {
-            String s = "file://" + item.path;
-            imageLoader.displayImage(s, viewHolder.image, new CreationImageListener(this));
+            String imageUri = "file://" + item.path;
+            imageLoader.displayImage(imageUri, viewHolder.image, new CreationImageListener(this));
             // Each cell is one third of the screen height, e.g. 1920 px gives 640 px; it is set on
             // the fallback path too.
             int k = context.getResources().getDisplayMetrics().heightPixels / 3;
