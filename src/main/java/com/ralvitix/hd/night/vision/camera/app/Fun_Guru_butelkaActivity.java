@@ -68,7 +68,7 @@ public class Fun_Guru_butelkaActivity extends Activity implements
 	 * The runnable gets this activity so it can reach its fields; it is posted only through the
 	 * handler made in onCreate.
 	 */
-	Runnable captureTask = new CaptureRunnable(this);
+	Runnable countdownTask = new CountdownRunnable(this);
 	
 	
 	  /**

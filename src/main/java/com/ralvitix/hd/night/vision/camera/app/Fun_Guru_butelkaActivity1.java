@@ -60,7 +60,7 @@ public class Fun_Guru_butelkaActivity1 extends Activity implements
 	int countdown = 0;
 	final int countdownSeconds = 60;
 	String screenMode;
-	Runnable captureTask = new CaptureRunnable1(this);
+	Runnable countdownTask = new CountdownRunnable1(this);
 	
 	
 	  /**

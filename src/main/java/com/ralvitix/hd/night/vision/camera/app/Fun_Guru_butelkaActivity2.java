@@ -63,7 +63,7 @@ public class Fun_Guru_butelkaActivity2 extends Activity implements
 	int countdown = 0;
 	final int countdownSeconds = 60;
 	String screenMode;
-	Runnable captureTask = new CaptureRunnable2(this);
+	Runnable countdownTask = new CountdownRunnable2(this);
 	
 	
 	  /**

@@ -228,7 +228,7 @@ public class Fun_Guru_butelkaActivity3 extends Activity implements Camera.Pictur
 	}
 
 	/**
-	 * Stepped once per second by captureTask, from 0 up to countdownSeconds and then back to 0.
+	 * Stepped once per second by countdownTask, from 0 up to countdownSeconds and then back to 0.
 	 */
 	int countdown=0;
 	final int countdownSeconds=60;
@@ -237,6 +237,6 @@ public class Fun_Guru_butelkaActivity3 extends Activity implements Camera.Pictur
 	 * Each run re-posts itself through handler, so once posted it keeps running until removed from
 	 * the handler.
 	 */
-	Runnable captureTask=new CaptureRunnable3(this);
+	Runnable countdownTask=new CountdownRunnable3(this);
 	
 }

@@ -1,11 +1,11 @@
 package com.ralvitix.hd.night.vision.camera.app;
 
-final class CaptureRunnable2
+final class CountdownRunnable
     implements Runnable
 {
-    final Fun_Guru_butelkaActivity2 butelkaActivity;
+    final Fun_Guru_butelkaActivity butelkaActivity;
     
-    CaptureRunnable2(Fun_Guru_butelkaActivity2 butelkaActivity)
+    CountdownRunnable(Fun_Guru_butelkaActivity butelkaActivity)
     {
         this.butelkaActivity = butelkaActivity;
     }
@@ -22,6 +22,6 @@ final class CaptureRunnable2
         {
             butelkaActivity.countdown = 0;
         }
-        butelkaActivity.handler.postDelayed(butelkaActivity.captureTask, 1000L);
+        butelkaActivity.handler.postDelayed(butelkaActivity.countdownTask, 1000L);
     }
 }

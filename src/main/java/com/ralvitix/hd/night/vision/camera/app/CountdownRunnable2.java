@@ -1,11 +1,11 @@
 package com.ralvitix.hd.night.vision.camera.app;
 
-final class CaptureRunnable1
+final class CountdownRunnable2
     implements Runnable
 {
-    final Fun_Guru_butelkaActivity1 butelkaActivity;
+    final Fun_Guru_butelkaActivity2 butelkaActivity;
     
-    CaptureRunnable1(Fun_Guru_butelkaActivity1 butelkaActivity)
+    CountdownRunnable2(Fun_Guru_butelkaActivity2 butelkaActivity)
     {
         this.butelkaActivity = butelkaActivity;
     }
@@ -22,6 +22,6 @@ final class CaptureRunnable1
         {
             butelkaActivity.countdown = 0;
         }
-        butelkaActivity.handler.postDelayed(butelkaActivity.captureTask, 1000L);
+        butelkaActivity.handler.postDelayed(butelkaActivity.countdownTask, 1000L);
     }
 }

@@ -1,11 +1,11 @@
 package com.ralvitix.hd.night.vision.camera.app;
 
-final class CaptureRunnable3
+final class CountdownRunnable1
     implements Runnable
 {
-    final Fun_Guru_butelkaActivity3 butelkaActivity;
+    final Fun_Guru_butelkaActivity1 butelkaActivity;
     
-    CaptureRunnable3(Fun_Guru_butelkaActivity3 butelkaActivity)
+    CountdownRunnable1(Fun_Guru_butelkaActivity1 butelkaActivity)
     {
         this.butelkaActivity = butelkaActivity;
     }
@@ -22,6 +22,6 @@ final class CaptureRunnable3
         {
             butelkaActivity.countdown = 0;
         }
-        butelkaActivity.handler.postDelayed(butelkaActivity.captureTask, 1000L);
+        butelkaActivity.handler.postDelayed(butelkaActivity.countdownTask, 1000L);
     }
 }

@@ -1,11 +1,11 @@
 package com.ralvitix.hd.night.vision.camera.app;
 
-final class CaptureRunnable
+final class CountdownRunnable3
     implements Runnable
 {
-    final Fun_Guru_butelkaActivity butelkaActivity;
+    final Fun_Guru_butelkaActivity3 butelkaActivity;
     
-    CaptureRunnable(Fun_Guru_butelkaActivity butelkaActivity)
+    CountdownRunnable3(Fun_Guru_butelkaActivity3 butelkaActivity)
     {
         this.butelkaActivity = butelkaActivity;
     }
@@ -22,6 +22,6 @@ final class CaptureRunnable
         {
             butelkaActivity.countdown = 0;
         }
-        butelkaActivity.handler.postDelayed(butelkaActivity.captureTask, 1000L);
+        butelkaActivity.handler.postDelayed(butelkaActivity.countdownTask, 1000L);
     }
 }
